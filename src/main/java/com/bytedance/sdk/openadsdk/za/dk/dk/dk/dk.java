@@ -1,0 +1,78 @@
+package com.bytedance.sdk.openadsdk.za.dk.dk.dk;
+
+import android.support.v4.media.b;
+import android.util.SparseArray;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import valueset.ValueSetReader;
+
+import java.util.function.Function;
+
+public class dk implements Bridge, Function {
+    private ValueSet dk;
+    private final TTFullScreenVideoAd.FullScreenVideoAdInteractionListener yp;
+
+    public dk(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener) {
+        this.yp = listener;
+        dk = ValueSetReader.DEFAULT_VALUES;
+    }
+    @Override
+    public Object apply(Object o) {
+        return dk((SparseArray<Object>) o);
+    }
+
+    /**
+     * Reads the callback type under key -99999987, defaulting to 0, and calls the matching
+     * listener method. Unknown types, including 0, call nothing. The result is always null.
+     */
+    public Object dk(SparseArray<Object> coredata) {
+        // Without a listener the data is never read.
+        if (yp == null) return null;
+        int ipcCallBackType = new ValueSetReader(coredata).read().intValue(-99999987, 0);
+        switch (ipcCallBackType) {
+            case 131101:
+                yp.onAdShow();
+                break;
+            case 131102:
+                yp.onAdVideoBarClick();
+                break;
+            case 131103:
+                yp.onAdClose();
+                break;
+            case 131104:
+                yp.onVideoComplete();
+                break;
+            case 131105:
+                yp.onSkippedVideo();
+                break;
+            default:
+                break;
+        }
+        return null;
+    }
+
+    @Override
+    public <T> T call(int coreDataType, ValueSet coredata, Class<T> tClass) {
+        if (yp == null) return null;
+        SparseArray<Object> param;
+        // A null value set becomes an empty array, so the array passed on below is never null.
+        if (coredata != null) {
+            param = coredata.sparseArray();
+        } else {
+            param = new SparseArray<>();
+        }
+        b.h(coreDataType, param, -99999987, -99999985, tClass);
+        Object temp = dk(param);
+        if (temp != null) {
+            return (T) temp;
+        }
+        return null;
+    }
+
+    @Override
+    public ValueSet values() {
+        return dk;
+    }
+}

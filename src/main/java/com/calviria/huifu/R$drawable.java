@@ -1,0 +1,2355 @@
+package com.calviria.huifu;
+
+/**
+ * Holds one int constant for each drawable resource of the app, keyed by resource name. Every
+ * value uses the standard Android resource id layout: the top byte is the package id (0x7f here),
+ * the next byte is the type id (0x07, shared by every constant in this class), and the low 16 bits
+ * are the entry index within that type. The values must match the resource table packaged with the
+ * app. A hand-edited number makes a lookup such as getDrawable resolve a different drawable, or
+ * throw Resources.NotFoundException if no entry has that index. Each field is a static final int
+ * with a constant initializer, so Java inlines the value into every class that reads it. A class
+ * compiled against an older value keeps that value until it is recompiled. Being compile-time
+ * constants, these fields can also serve as switch case labels.
+ */
+public final class R$drawable {
+  /**
+   * Worked split of 0x7f07009c: package 0x7f, type 0x07, entry 0x009c (156). This is the lowest
+   * value in the class. Because the top byte is 0x7f, below 0x80, the sign bit is clear and every
+   * id here is a positive int. None is 0, which Android treats as "no resource".
+   */
+  public static final int abc_ab_share_pack_mtrl_alpha = 0x7f07009c;
+
+  /**
+   * Values rise by exactly one per constant, in the sorted order of the names: 0x7f07009c, then
+   * 0x7f07009d, and so on. Adding or removing one drawable shifts the id of every name that sorts
+   * after it. Code must refer to these ids by field name, never by a copied number.
+   */
+  public static final int abc_action_bar_item_background_material = 0x7f07009d;
+
+  public static final int abc_btn_borderless_material = 0x7f07009e;
+
+  public static final int abc_btn_check_material = 0x7f07009f;
+
+  public static final int abc_btn_check_material_anim = 0x7f0700a0;
+
+  /**
+   * Ordering is by the full name as text, not by numeric value. Here "_000" sorts before "_015"
+   * only because the suffixes have equal width. A suffix such as "_5" would sort after "_015".
+   */
+  public static final int abc_btn_check_to_on_mtrl_000 = 0x7f0700a1;
+
+  public static final int abc_btn_check_to_on_mtrl_015 = 0x7f0700a2;
+
+  public static final int abc_btn_colored_material = 0x7f0700a3;
+
+  public static final int abc_btn_default_mtrl_shape = 0x7f0700a4;
+
+  public static final int abc_btn_radio_material = 0x7f0700a5;
+
+  public static final int abc_btn_radio_material_anim = 0x7f0700a6;
+
+  public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f0700a7;
+
+  public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f0700a8;
+
+  /**
+   * "_00001" and "_00012" sit next to each other (0x7f0700a9 and 0x7f0700aa) because no other name
+   * sorts between them, not because of the numbers in the names.
+   */
+  public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f0700a9;
+
+  public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f0700aa;
+
+  public static final int abc_cab_background_internal_bg = 0x7f0700ab;
+
+  public static final int abc_cab_background_top_material = 0x7f0700ac;
+
+  public static final int abc_cab_background_top_mtrl_alpha = 0x7f0700ad;
+
+  public static final int abc_control_background_material = 0x7f0700ae;
+
+  public static final int abc_dialog_material_background = 0x7f0700af;
+
+  public static final int abc_edit_text_material = 0x7f0700b0;
+
+  public static final int abc_ic_ab_back_material = 0x7f0700b1;
+
+  public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f0700b2;
+
+  public static final int abc_ic_clear_material = 0x7f0700b3;
+
+  public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f0700b4;
+
+  public static final int abc_ic_go_search_api_material = 0x7f0700b5;
+
+  public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f0700b6;
+
+  public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f0700b7;
+
+  public static final int abc_ic_menu_overflow_material = 0x7f0700b8;
+
+  public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f0700b9;
+
+  public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f0700ba;
+
+  public static final int abc_ic_menu_share_mtrl_alpha = 0x7f0700bb;
+
+  public static final int abc_ic_search_api_material = 0x7f0700bc;
+
+  public static final int abc_ic_voice_search_api_material = 0x7f0700bd;
+
+  public static final int abc_item_background_holo_dark = 0x7f0700be;
+
+  public static final int abc_item_background_holo_light = 0x7f0700bf;
+
+  public static final int abc_list_divider_material = 0x7f0700c0;
+
+  public static final int abc_list_divider_mtrl_alpha = 0x7f0700c1;
+
+  public static final int abc_list_focused_holo = 0x7f0700c2;
+
+  public static final int abc_list_longpressed_holo = 0x7f0700c3;
+
+  public static final int abc_list_pressed_holo_dark = 0x7f0700c4;
+
+  public static final int abc_list_pressed_holo_light = 0x7f0700c5;
+
+  public static final int abc_list_selector_background_transition_holo_dark = 0x7f0700c6;
+
+  public static final int abc_list_selector_background_transition_holo_light = 0x7f0700c7;
+
+  public static final int abc_list_selector_disabled_holo_dark = 0x7f0700c8;
+
+  public static final int abc_list_selector_disabled_holo_light = 0x7f0700c9;
+
+  public static final int abc_list_selector_holo_dark = 0x7f0700ca;
+
+  public static final int abc_list_selector_holo_light = 0x7f0700cb;
+
+  public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f0700cc;
+
+  public static final int abc_popup_background_mtrl_mult = 0x7f0700cd;
+
+  public static final int abc_ratingbar_indicator_material = 0x7f0700ce;
+
+  public static final int abc_ratingbar_material = 0x7f0700cf;
+
+  public static final int abc_ratingbar_small_material = 0x7f0700d0;
+
+  public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f0700d1;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f0700d2;
+
+  public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f0700d3;
+
+  public static final int abc_scrubber_primary_mtrl_alpha = 0x7f0700d4;
+
+  public static final int abc_scrubber_track_mtrl_alpha = 0x7f0700d5;
+
+  public static final int abc_seekbar_thumb_material = 0x7f0700d6;
+
+  public static final int abc_seekbar_tick_mark_material = 0x7f0700d7;
+
+  public static final int abc_seekbar_track_material = 0x7f0700d8;
+
+  public static final int abc_spinner_mtrl_am_alpha = 0x7f0700d9;
+
+  public static final int abc_spinner_textfield_background_material = 0x7f0700da;
+
+  public static final int abc_star_black_48dp = 0x7f0700db;
+
+  public static final int abc_star_half_black_48dp = 0x7f0700dc;
+
+  public static final int abc_switch_thumb_material = 0x7f0700dd;
+
+  public static final int abc_switch_track_mtrl_alpha = 0x7f0700de;
+
+  public static final int abc_tab_indicator_material = 0x7f0700df;
+
+  public static final int abc_tab_indicator_mtrl_alpha = 0x7f0700e0;
+
+  public static final int abc_text_cursor_material = 0x7f0700e1;
+
+  public static final int abc_text_select_handle_left_mtrl = 0x7f0700e2;
+
+  public static final int abc_text_select_handle_middle_mtrl = 0x7f0700e3;
+
+  public static final int abc_text_select_handle_right_mtrl = 0x7f0700e4;
+
+  public static final int abc_textfield_activated_mtrl_alpha = 0x7f0700e5;
+
+  public static final int abc_textfield_default_mtrl_alpha = 0x7f0700e6;
+
+  public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f0700e7;
+
+  public static final int abc_textfield_search_default_mtrl_alpha = 0x7f0700e8;
+
+  public static final int abc_textfield_search_material = 0x7f0700e9;
+
+  public static final int abc_vector_test = 0x7f0700ea;
+
+  /**
+   * The prefix of a name has no effect on its id. Groups such as the "abc_" and "ahzy_" names sit
+   * in separate blocks only because they sort apart, and the id sequence continues across the
+   * boundary without a gap (0x7f0700ea, then 0x7f0700eb).
+   */
+  public static final int ahzy_arrow_right = 0x7f0700eb;
+
+  public static final int ahzy_complaint_alipay = 0x7f0700ec;
+
+  public static final int ahzy_complaint_black_cat = 0x7f0700ed;
+
+  public static final int ahzy_complaint_customer = 0x7f0700ee;
+
+  public static final int ahzy_complaint_pop_bg = 0x7f0700ef;
+
+  public static final int ahzy_complaint_wepay = 0x7f0700f0;
+
+  public static final int ahzy_shortcut_uninstall = 0x7f0700f1;
+
+  public static final int ahzy_shortcut_uninstall_pic = 0x7f0700f2;
+
+  public static final int ahzy_vip_service_power = 0x7f0700f3;
+
+  public static final int ahzy_vip_service_power1 = 0x7f0700f4;
+
+  public static final int ahzy_vip_service_power2 = 0x7f0700f5;
+
+  public static final int ahzy_vip_service_power3 = 0x7f0700f6;
+
+  public static final int ahzy_vip_service_power4 = 0x7f0700f7;
+
+  public static final int ahzy_vip_service_qa_pic1 = 0x7f0700f8;
+
+  public static final int ahzy_vip_service_qa_pic2 = 0x7f0700f9;
+
+  public static final int ahzy_vip_service_tab_indicator = 0x7f0700fa;
+
+  public static final int anythink_browser_close_icon = 0x7f0700fb;
+
+  public static final int anythink_browser_left_icon = 0x7f0700fc;
+
+  public static final int anythink_browser_refresh_icon = 0x7f0700fd;
+
+  public static final int anythink_browser_right_icon = 0x7f0700fe;
+
+  public static final int anythink_browser_unleft_icon = 0x7f0700ff;
+
+  public static final int anythink_browser_unright_icon = 0x7f070100;
+
+  public static final int anythink_confirm_dialog_btn_cta = 0x7f070101;
+
+  public static final int anythink_core_blue_corner_button_bg = 0x7f070102;
+
+  public static final int anythink_core_icon_close = 0x7f070103;
+
+  public static final int anythink_core_loading = 0x7f070104;
+
+  public static final int anythink_core_warn_icon = 0x7f070105;
+
+  public static final int anythink_interstitial_loading_default = 0x7f070106;
+
+  public static final int anythink_myoffer_ad_logo = 0x7f070107;
+
+  public static final int anythink_myoffer_ad_logo_default = 0x7f070108;
+
+  public static final int anythink_myoffer_arrow_down_v2 = 0x7f070109;
+
+  public static final int anythink_myoffer_arrow_up = 0x7f07010a;
+
+  public static final int anythink_myoffer_banner_close = 0x7f07010b;
+
+  public static final int anythink_myoffer_base_close_icon = 0x7f07010c;
+
+  public static final int anythink_myoffer_base_skip_icon = 0x7f07010d;
+
+  public static final int anythink_myoffer_bg_ambience_border = 0x7f07010e;
+
+  public static final int anythink_myoffer_bg_banner = 0x7f07010f;
+
+  public static final int anythink_myoffer_bg_banner_ad_choice = 0x7f070110;
+
+  public static final int anythink_myoffer_bg_banner_native = 0x7f070111;
+
+  public static final int anythink_myoffer_bg_bottom_banner = 0x7f070112;
+
+  public static final int anythink_myoffer_bg_btn_cta_banner = 0x7f070113;
+
+  public static final int anythink_myoffer_bg_btn_cta_banner_radius_24 = 0x7f070114;
+
+  public static final int anythink_myoffer_bg_btn_player_action_36 = 0x7f070115;
+
+  public static final int anythink_myoffer_bg_button_radius_12 = 0x7f070116;
+
+  public static final int anythink_myoffer_bg_button_round_border_white = 0x7f070117;
+
+  public static final int anythink_myoffer_bg_circle_white = 0x7f070118;
+
+  public static final int anythink_myoffer_bg_feedback_button = 0x7f070119;
+
+  public static final int anythink_myoffer_bg_feedback_dialog = 0x7f07011a;
+
+  public static final int anythink_myoffer_bg_feedback_submit = 0x7f07011b;
+
+  public static final int anythink_myoffer_bg_feedback_submit_normal = 0x7f07011c;
+
+  public static final int anythink_myoffer_bg_feedback_submit_pressed = 0x7f07011d;
+
+  public static final int anythink_myoffer_bg_feedback_textview = 0x7f07011e;
+
+  public static final int anythink_myoffer_bg_feedback_textview_color = 0x7f07011f;
+
+  public static final int anythink_myoffer_bg_feedback_textview_cta_color = 0x7f070120;
+
+  public static final int anythink_myoffer_bg_feedback_textview_normal = 0x7f070121;
+
+  public static final int anythink_myoffer_bg_feedback_textview_pressed = 0x7f070122;
+
+  public static final int anythink_myoffer_bg_red_radius_4 = 0x7f070123;
+
+  public static final int anythink_myoffer_bg_shake_border_thumb = 0x7f070124;
+
+  public static final int anythink_myoffer_bg_single_pic_splash_shake = 0x7f070125;
+
+  public static final int anythink_myoffer_bg_splash_bottom = 0x7f070126;
+
+  public static final int anythink_myoffer_bg_splash_card_bottom = 0x7f070127;
+
+  public static final int anythink_myoffer_bg_splash_card_cta = 0x7f070128;
+
+  public static final int anythink_myoffer_bg_splash_card_top = 0x7f070129;
+
+  public static final int anythink_myoffer_bg_white_radius_14 = 0x7f07012a;
+
+  public static final int anythink_myoffer_close_icon = 0x7f07012b;
+
+  public static final int anythink_myoffer_dash_white_line = 0x7f07012c;
+
+  public static final int anythink_myoffer_feedback_dialog_close = 0x7f07012d;
+
+  public static final int anythink_myoffer_feedback_icon = 0x7f07012e;
+
+  public static final int anythink_myoffer_finger_white_v1 = 0x7f07012f;
+
+  public static final int anythink_myoffer_g2c_fullori_bg = 0x7f070130;
+
+  public static final int anythink_myoffer_g2c_fullori_corner_bg = 0x7f070131;
+
+  public static final int anythink_myoffer_g2c_fullori_finger = 0x7f070132;
+
+  public static final int anythink_myoffer_g2c_gesture_arrow = 0x7f070133;
+
+  public static final int anythink_myoffer_g2c_gesture_bg = 0x7f070134;
+
+  public static final int anythink_myoffer_g2c_gift_chop = 0x7f070135;
+
+  public static final int anythink_myoffer_g2c_jump_confirm_bg = 0x7f070136;
+
+  public static final int anythink_myoffer_g2c_jump_confirm_cta_bg = 0x7f070137;
+
+  public static final int anythink_myoffer_g2c_lucky_bag_arrow = 0x7f070138;
+
+  public static final int anythink_myoffer_g2c_lucky_bag_mask = 0x7f070139;
+
+  public static final int anythink_myoffer_g2c_question_dialog_bg = 0x7f07013a;
+
+  public static final int anythink_myoffer_g2c_question_dialog_cta_bg = 0x7f07013b;
+
+  public static final int anythink_myoffer_g2c_seek_bar_bg = 0x7f07013c;
+
+  public static final int anythink_myoffer_g2c_slide_finger = 0x7f07013d;
+
+  public static final int anythink_myoffer_g2c_white_line = 0x7f07013e;
+
+  public static final int anythink_myoffer_g2c_white_line_2 = 0x7f07013f;
+
+  public static final int anythink_myoffer_g2c_white_point = 0x7f070140;
+
+  public static final int anythink_myoffer_half_screen_bg_feedback_normal = 0x7f070141;
+
+  public static final int anythink_myoffer_half_screen_bg_feedback_pressed = 0x7f070142;
+
+  public static final int anythink_myoffer_icon_close_with_border = 0x7f070143;
+
+  public static final int anythink_myoffer_icon_red_packet = 0x7f070144;
+
+  public static final int anythink_myoffer_invalid_button_shape = 0x7f070145;
+
+  public static final int anythink_myoffer_invalid_button_shape_radius_24 = 0x7f070146;
+
+  public static final int anythink_myoffer_left_white_arrow = 0x7f070147;
+
+  public static final int anythink_myoffer_letter_bottom = 0x7f070148;
+
+  public static final int anythink_myoffer_loading = 0x7f070149;
+
+  public static final int anythink_myoffer_mask_half_shadow_bg = 0x7f07014a;
+
+  public static final int anythink_myoffer_native_bg_desc = 0x7f07014b;
+
+  public static final int anythink_myoffer_open_icon_gold = 0x7f07014c;
+
+  public static final int anythink_myoffer_panel_textview_2 = 0x7f07014d;
+
+  public static final int anythink_myoffer_panel_textview_banner = 0x7f07014e;
+
+  public static final int anythink_myoffer_player_fail = 0x7f07014f;
+
+  public static final int anythink_myoffer_player_replay = 0x7f070150;
+
+  public static final int anythink_myoffer_player_resume = 0x7f070151;
+
+  public static final int anythink_myoffer_red_packet_bottom_half = 0x7f070152;
+
+  public static final int anythink_myoffer_red_packet_cta_button = 0x7f070153;
+
+  public static final int anythink_myoffer_red_packet_ec_bottom = 0x7f070154;
+
+  public static final int anythink_myoffer_red_packet_ec_icon = 0x7f070155;
+
+  /**
+   * The six red_packet_frame ids happen to be consecutive, 0x7f070156 to 0x7f07015b. Computing
+   * frame N as frame1 + (N - 1) is correct only while no other drawable name sorts between
+   * "frame1" and "frame6". Referencing each field by name stays correct after resources are added.
+   */
+  public static final int anythink_myoffer_red_packet_frame1 = 0x7f070156;
+
+  public static final int anythink_myoffer_red_packet_frame2 = 0x7f070157;
+
+  public static final int anythink_myoffer_red_packet_frame3 = 0x7f070158;
+
+  public static final int anythink_myoffer_red_packet_frame4 = 0x7f070159;
+
+  public static final int anythink_myoffer_red_packet_frame5 = 0x7f07015a;
+
+  public static final int anythink_myoffer_red_packet_frame6 = 0x7f07015b;
+
+  public static final int anythink_myoffer_red_packet_receive_page_top = 0x7f07015c;
+
+  public static final int anythink_myoffer_reward_icon = 0x7f07015d;
+
+  public static final int anythink_myoffer_right_arrow = 0x7f07015e;
+
+  public static final int anythink_myoffer_rp_second_endcard_bg = 0x7f07015f;
+
+  public static final int anythink_myoffer_second_endcard_bg = 0x7f070160;
+
+  public static final int anythink_myoffer_seek_bar_icon = 0x7f070161;
+
+  public static final int anythink_myoffer_shake_icon = 0x7f070162;
+
+  public static final int anythink_myoffer_skip_icon = 0x7f070163;
+
+  /**
+   * slide_up_arrow_1 to _3 are consecutive today, 0x7f070164 to 0x7f070166. The same rule applies:
+   * any index arithmetic over them breaks if a new name sorts inside that range.
+   */
+  public static final int anythink_myoffer_slide_up_arrow_1 = 0x7f070164;
+
+  public static final int anythink_myoffer_slide_up_arrow_2 = 0x7f070165;
+
+  public static final int anythink_myoffer_slide_up_arrow_3 = 0x7f070166;
+
+  public static final int anythink_myoffer_splash_ad_label_bg = 0x7f070167;
+
+  public static final int anythink_myoffer_splash_bg_info = 0x7f070168;
+
+  public static final int anythink_myoffer_splash_bg_rectangle_btn_cta_asseblem = 0x7f070169;
+
+  public static final int anythink_myoffer_splash_bg_rectangle_btn_cta_asseblem_minor = 0x7f07016a;
+
+  public static final int anythink_myoffer_splash_bg_rectangle_btn_cta_asseblem_minor_white = 0x7f07016b;
+
+  public static final int anythink_myoffer_splash_bg_rectangle_btn_cta_close_minor = 0x7f07016c;
+
+  public static final int anythink_myoffer_splash_bg_rectangle_btn_cta_close_minor_active = 0x7f07016d;
+
+  public static final int anythink_myoffer_splash_bg_shake_hint_text = 0x7f07016e;
+
+  public static final int anythink_myoffer_splash_bg_skip = 0x7f07016f;
+
+  public static final int anythink_myoffer_splash_star = 0x7f070170;
+
+  public static final int anythink_myoffer_splash_star_gray = 0x7f070171;
+
+  public static final int anythink_myoffer_video_mute_icon = 0x7f070172;
+
+  public static final int anythink_myoffer_video_mute_icon_s = 0x7f070173;
+
+  public static final int anythink_myoffer_video_mute_v2 = 0x7f070174;
+
+  public static final int anythink_myoffer_video_no_mute_v2 = 0x7f070175;
+
+  public static final int anythink_myoffer_webview_bg_reload_button = 0x7f070176;
+
+  public static final int anythink_myoffer_webview_reload_icon = 0x7f070177;
+
+  public static final int anythink_player_view_placeholder_icon = 0x7f070178;
+
+  public static final int anythink_reward_tips_icon = 0x7f070179;
+
+  public static final int anythink_reward_tips_icon_check = 0x7f07017a;
+
+  public static final int app_icon = 0x7f07017b;
+
+  public static final int avd_hide_password = 0x7f07017c;
+
+  public static final int avd_show_password = 0x7f07017d;
+
+  public static final int bd_bg_app_icon = 0x7f07017e;
+
+  public static final int bd_bg_black_round_rectangle = 0x7f07017f;
+
+  public static final int bd_bg_blur_white = 0x7f070180;
+
+  public static final int bd_bg_hot_recommendation = 0x7f070181;
+
+  public static final int bd_bg_red_circle = 0x7f070182;
+
+  public static final int bd_bg_red_rect = 0x7f070183;
+
+  public static final int bd_bg_red_ribbon_circle = 0x7f070184;
+
+  public static final int bd_bg_red_ribbon_rect = 0x7f070185;
+
+  public static final int bd_bg_round_corner_blue = 0x7f070186;
+
+  public static final int bd_bg_square_round_corner_blue = 0x7f070187;
+
+  public static final int bd_ic_arrow_up = 0x7f070188;
+
+  public static final int bd_ic_black_arrow_left = 0x7f070189;
+
+  public static final int bd_ic_black_cross = 0x7f07018a;
+
+  public static final int bd_ic_black_three_points = 0x7f07018b;
+
+  public static final int bd_ic_blue_no_ad = 0x7f07018c;
+
+  public static final int bd_ic_fallback = 0x7f07018d;
+
+  public static final int bd_ic_fallback_gray = 0x7f07018e;
+
+  public static final int bd_ic_gift_box = 0x7f07018f;
+
+  public static final int bd_ic_gift_ribbon = 0x7f070190;
+
+  public static final int bd_ic_gold_star = 0x7f070191;
+
+  public static final int bd_ic_gray_ad = 0x7f070192;
+
+  public static final int bd_ic_gray_ad_logo = 0x7f070193;
+
+  public static final int bd_ic_gray_bqt_logo = 0x7f070194;
+
+  public static final int bd_ic_gray_complaints = 0x7f070195;
+
+  public static final int bd_ic_gray_cross = 0x7f070196;
+
+  public static final int bd_ic_gray_cross_black_round = 0x7f070197;
+
+  public static final int bd_ic_gray_cross_white_oval = 0x7f070198;
+
+  public static final int bd_ic_gray_left_quot = 0x7f070199;
+
+  public static final int bd_ic_gray_logo = 0x7f07019a;
+
+  public static final int bd_ic_gray_low_quality = 0x7f07019b;
+
+  public static final int bd_ic_gray_repeat = 0x7f07019c;
+
+  public static final int bd_ic_gray_right_quot = 0x7f07019d;
+
+  public static final int bd_ic_gray_star = 0x7f07019e;
+
+  public static final int bd_ic_gray_unlike = 0x7f07019f;
+
+  public static final int bd_ic_guide_circle = 0x7f0701a0;
+
+  public static final int bd_ic_guide_finger = 0x7f0701a1;
+
+  public static final int bd_ic_half_gold_star = 0x7f0701a2;
+
+  public static final int bd_ic_light_gray_cross = 0x7f0701a3;
+
+  public static final int bd_ic_orange_cross = 0x7f0701a4;
+
+  public static final int bd_ic_slide_arrow_duplicate = 0x7f0701a5;
+
+  public static final int bd_ic_slide_arrow_point = 0x7f0701a6;
+
+  public static final int bd_ic_stars = 0x7f0701a7;
+
+  public static final int bd_ic_twist_phone = 0x7f0701a8;
+
+  public static final int bd_ic_video_play = 0x7f0701a9;
+
+  public static final int bd_ic_white_ad_gray_bg = 0x7f0701aa;
+
+  public static final int bd_ic_white_ad_logo = 0x7f0701ab;
+
+  public static final int bd_ic_white_ad_logo_gray_bg = 0x7f0701ac;
+
+  public static final int bd_ic_white_answer_error = 0x7f0701ad;
+
+  public static final int bd_ic_white_answer_right = 0x7f0701ae;
+
+  public static final int bd_ic_white_apo = 0x7f0701af;
+
+  public static final int bd_ic_white_arrow_left = 0x7f0701b0;
+
+  public static final int bd_ic_white_arrow_right = 0x7f0701b1;
+
+  public static final int bd_ic_white_bqt_gray_bg = 0x7f0701b2;
+
+  public static final int bd_ic_white_bqt_logo = 0x7f0701b3;
+
+  public static final int bd_ic_white_bqt_logo_gray_bg = 0x7f0701b4;
+
+  public static final int bd_ic_white_comments = 0x7f0701b5;
+
+  public static final int bd_ic_white_cross = 0x7f0701b6;
+
+  public static final int bd_ic_white_cross_circle_shadow = 0x7f0701b7;
+
+  public static final int bd_ic_white_cross_dark_round = 0x7f0701b8;
+
+  public static final int bd_ic_white_cross_in_circle = 0x7f0701b9;
+
+  public static final int bd_ic_white_dl = 0x7f0701ba;
+
+  public static final int bd_ic_white_finger_shadow = 0x7f0701bb;
+
+  public static final int bd_ic_white_fullscreen_shrink = 0x7f0701bc;
+
+  public static final int bd_ic_white_fullscreen_stretch = 0x7f0701bd;
+
+  public static final int bd_ic_white_link = 0x7f0701be;
+
+  public static final int bd_ic_white_logo = 0x7f0701bf;
+
+  public static final int bd_ic_white_logo_gray_bg = 0x7f0701c0;
+
+  public static final int bd_ic_white_pause = 0x7f0701c1;
+
+  public static final int bd_ic_white_pause_gray_round = 0x7f0701c2;
+
+  public static final int bd_ic_white_play = 0x7f0701c3;
+
+  public static final int bd_ic_white_replay = 0x7f0701c4;
+
+  public static final int bd_ic_white_replay_gray_round = 0x7f0701c5;
+
+  public static final int bd_ic_white_shake_gesture = 0x7f0701c6;
+
+  /**
+   * The speed ids run 075, 100, 125, 150, 175, 200, at 0x7f0701c7 to 0x7f0701cc. Their order
+   * matches rising speed only because every suffix has three digits. A two- or four-digit suffix
+   * would sort out of that order and move these ids.
+   */
+  public static final int bd_ic_white_speed075 = 0x7f0701c7;
+
+  public static final int bd_ic_white_speed100 = 0x7f0701c8;
+
+  public static final int bd_ic_white_speed125 = 0x7f0701c9;
+
+  public static final int bd_ic_white_speed150 = 0x7f0701ca;
+
+  public static final int bd_ic_white_speed175 = 0x7f0701cb;
+
+  public static final int bd_ic_white_speed200 = 0x7f0701cc;
+
+  public static final int bd_ic_white_three_points = 0x7f0701cd;
+
+  public static final int bd_ic_white_voice = 0x7f0701ce;
+
+  public static final int bd_ic_white_voice_mute = 0x7f0701cf;
+
+  public static final int bd_ic_yellow_dl_black_bg = 0x7f0701d0;
+
+  public static final int bd_ic_yellow_lp_black_bg = 0x7f0701d1;
+
+  public static final int bd_progress_bar_horizontal_blue = 0x7f0701d2;
+
+  public static final int bd_rsp_big_red_heart = 0x7f0701d3;
+
+  public static final int bd_rsp_small_red_heart = 0x7f0701d4;
+
+  public static final int bg_dialog_btn_stroke = 0x7f0701d5;
+
+  public static final int bg_dialog_top = 0x7f0701d6;
+
+  public static final int bg_home_item = 0x7f0701d7;
+
+  public static final int bg_home_top = 0x7f0701d8;
+
+  public static final int bg_home_type_01 = 0x7f0701d9;
+
+  public static final int bg_home_type_02 = 0x7f0701da;
+
+  public static final int bg_mine_top = 0x7f0701db;
+
+  public static final int bg_mine_vip = 0x7f0701dc;
+
+  public static final int bg_mine_vip_btn = 0x7f0701dd;
+
+  public static final int bg_recover_anim_1 = 0x7f0701de;
+
+  public static final int bg_recover_anim_2 = 0x7f0701df;
+
+  public static final int bg_recover_anim_3 = 0x7f0701e0;
+
+  public static final int bg_recover_pop = 0x7f0701e1;
+
+  public static final int bg_round_blue = 0x7f0701e2;
+
+  public static final int bg_round_white = 0x7f0701e3;
+
+  public static final int bg_seekbar = 0x7f0701e4;
+
+  public static final int bg_splash_bottom = 0x7f0701e5;
+
+  public static final int bg_vip_goods_item = 0x7f0701e6;
+
+  public static final int bg_vip_pay = 0x7f0701e7;
+
+  public static final int bg_vip_top = 0x7f0701e8;
+
+  public static final int btn_checkbox_checked_mtrl = 0x7f0701e9;
+
+  public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f0701ea;
+
+  public static final int btn_checkbox_unchecked_mtrl = 0x7f0701eb;
+
+  public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f0701ec;
+
+  public static final int btn_pricacy_policy_enter_bg = 0x7f0701ed;
+
+  public static final int btn_radio_off_mtrl = 0x7f0701ee;
+
+  public static final int btn_radio_off_to_on_mtrl_animation = 0x7f0701ef;
+
+  public static final int btn_radio_on_mtrl = 0x7f0701f0;
+
+  public static final int btn_radio_on_to_off_mtrl_animation = 0x7f0701f1;
+
+  public static final int btn_update_cancel_bg = 0x7f0701f2;
+
+  public static final int btn_update_now_bg = 0x7f0701f3;
+
+  public static final int design_fab_background = 0x7f0701f4;
+
+  public static final int design_ic_visibility = 0x7f0701f5;
+
+  public static final int design_ic_visibility_off = 0x7f0701f6;
+
+  public static final int design_password_eye = 0x7f0701f7;
+
+  public static final int design_snackbar_background = 0x7f0701f8;
+
+  public static final int focus_failed = 0x7f0701f9;
+
+  public static final int focus_focused = 0x7f0701fa;
+
+  public static final int focus_focusing = 0x7f0701fb;
+
+  public static final int gdt_ic_express_pause = 0x7f0701fc;
+
+  public static final int gdt_ic_express_play = 0x7f0701fd;
+
+  public static final int huifu_alipay_dialog_bg = 0x7f0701fe;
+
+  public static final int huifu_alipay_dialog_icon = 0x7f0701ff;
+
+  public static final int huifu_back = 0x7f070200;
+
+  public static final int huifu_pay_dialog_bg = 0x7f070201;
+
+  public static final int huifu_pay_dialog_icon = 0x7f070202;
+
+  public static final int huifu_pay_error = 0x7f070203;
+
+  public static final int huifu_pay_line = 0x7f070204;
+
+  public static final int ic_back_black = 0x7f070205;
+
+  public static final int ic_back_close = 0x7f070206;
+
+  public static final int ic_check_11_ed = 0x7f070207;
+
+  public static final int ic_check_11_nor = 0x7f070208;
+
+  public static final int ic_clock_black_24dp = 0x7f070209;
+
+  public static final int ic_close = 0x7f07020a;
+
+  public static final int ic_close_circle = 0x7f07020b;
+
+  public static final int ic_default_avatar = 0x7f07020c;
+
+  public static final int ic_dialog_btn_tag = 0x7f07020d;
+
+  public static final int ic_dialog_done = 0x7f07020e;
+
+  public static final int ic_dialog_export = 0x7f07020f;
+
+  public static final int ic_dialog_vip = 0x7f070210;
+
+  public static final int ic_home_all_image = 0x7f070211;
+
+  public static final int ic_home_all_vedio = 0x7f070212;
+
+  public static final int ic_home_qq_image = 0x7f070213;
+
+  public static final int ic_home_qq_vedio = 0x7f070214;
+
+  public static final int ic_home_wx_image = 0x7f070215;
+
+  public static final int ic_home_wx_vedio = 0x7f070216;
+
+  public static final int ic_huawei = 0x7f070217;
+
+  public static final int ic_keyboard_black_24dp = 0x7f070218;
+
+  public static final int ic_login_agree_select = 0x7f070219;
+
+  public static final int ic_login_agree_unselect = 0x7f07021a;
+
+  public static final int ic_m3_chip_check = 0x7f07021b;
+
+  public static final int ic_m3_chip_checked_circle = 0x7f07021c;
+
+  public static final int ic_m3_chip_close = 0x7f07021d;
+
+  public static final int ic_main_tab_home = 0x7f07021e;
+
+  public static final int ic_main_tab_mine = 0x7f07021f;
+
+  public static final int ic_main_tab_recover = 0x7f070220;
+
+  public static final int ic_mine_account = 0x7f070221;
+
+  public static final int ic_mine_contact = 0x7f070222;
+
+  public static final int ic_mine_feedback = 0x7f070223;
+
+  public static final int ic_mine_privacy = 0x7f070224;
+
+  public static final int ic_mine_protocol = 0x7f070225;
+
+  public static final int ic_mine_upgrade = 0x7f070226;
+
+  public static final int ic_mtrl_checked_circle = 0x7f070227;
+
+  public static final int ic_mtrl_chip_checked_black = 0x7f070228;
+
+  public static final int ic_mtrl_chip_checked_circle = 0x7f070229;
+
+  public static final int ic_mtrl_chip_close_circle = 0x7f07022a;
+
+  public static final int ic_qq = 0x7f07022b;
+
+  public static final int ic_recover_arrow = 0x7f07022c;
+
+  public static final int ic_recover_check = 0x7f07022d;
+
+  public static final int ic_recover_del = 0x7f07022e;
+
+  public static final int ic_recover_share = 0x7f07022f;
+
+  public static final int ic_recover_sort = 0x7f070230;
+
+  public static final int ic_splash_center = 0x7f070231;
+
+  public static final int ic_stat_bd_notif_download = 0x7f070232;
+
+  public static final int ic_vip_payment_alipay = 0x7f070233;
+
+  public static final int ic_vip_payment_wepay = 0x7f070234;
+
+  public static final int ic_wechat = 0x7f070235;
+
+  /**
+   * These names are ordered by their letters first, so the trailing numbers do not follow id
+   * order. For example, junqez_abhomfb31 gets 0x7f070236, while junqez_jwqlga0 gets 0x7f070269.
+   * The trailing number of a name cannot stand in for its id or for an index into this block.
+   */
+  public static final int junqez_abhomfb31 = 0x7f070236;
+
+  public static final int junqez_ahzblrb43 = 0x7f070237;
+
+  public static final int junqez_ajplwjd87 = 0x7f070238;
+
+  public static final int junqez_ardwcx23 = 0x7f070239;
+
+  public static final int junqez_arryhbf131 = 0x7f07023a;
+
+  public static final int junqez_asjrone117 = 0x7f07023b;
+
+  public static final int junqez_atdwcuc72 = 0x7f07023c;
+
+  public static final int junqez_awgdgn13 = 0x7f07023d;
+
+  public static final int junqez_bafmfsf148 = 0x7f07023e;
+
+  public static final int junqez_bfwpupd93 = 0x7f07023f;
+
+  public static final int junqez_bjmefg6 = 0x7f070240;
+
+  public static final int junqez_blfnfce106 = 0x7f070241;
+
+  public static final int junqez_bolpakf140 = 0x7f070242;
+
+  public static final int junqez_bqseubb27 = 0x7f070243;
+
+  public static final int junqez_bssvjqe120 = 0x7f070244;
+
+  public static final int junqez_cbpmyib34 = 0x7f070245;
+
+  public static final int junqez_cnnywac52 = 0x7f070246;
+
+  public static final int junqez_cpfmamf142 = 0x7f070247;
+
+  public static final int junqez_cqighz25 = 0x7f070248;
+
+  public static final int junqez_cqybiqf146 = 0x7f070249;
+
+  public static final int junqez_czeczid86 = 0x7f07024a;
+
+  public static final int junqez_dfopes18 = 0x7f07024b;
+
+  public static final int junqez_ehaumff135 = 0x7f07024c;
+
+  public static final int junqez_emvszrd95 = 0x7f07024d;
+
+  public static final int junqez_etteab1 = 0x7f07024e;
+
+  public static final int junqez_ezzpsxc75 = 0x7f07024f;
+
+  public static final int junqez_fnofblc63 = 0x7f070250;
+
+  public static final int junqez_fudjazc77 = 0x7f070251;
+
+  public static final int junqez_gevaiy24 = 0x7f070252;
+
+  public static final int junqez_gkgybzb51 = 0x7f070253;
+
+  public static final int junqez_grcwfmc64 = 0x7f070254;
+
+  public static final int junqez_grkdieb30 = 0x7f070255;
+
+  public static final int junqez_hgvjxoe118 = 0x7f070256;
+
+  public static final int junqez_higryd3 = 0x7f070257;
+
+  public static final int junqez_hlstvkc62 = 0x7f070258;
+
+  public static final int junqez_hlxffke114 = 0x7f070259;
+
+  public static final int junqez_hqwvlpc67 = 0x7f07025a;
+
+  public static final int junqez_icathhe111 = 0x7f07025b;
+
+  public static final int junqez_icausad78 = 0x7f07025c;
+
+  public static final int junqez_iflzude107 = 0x7f07025d;
+
+  public static final int junqez_iqufiod92 = 0x7f07025e;
+
+  public static final int junqez_iulwwpe119 = 0x7f07025f;
+
+  public static final int junqez_ixunrm12 = 0x7f070260;
+
+  public static final int junqez_iztbvec56 = 0x7f070261;
+
+  public static final int junqez_jdwkmzd103 = 0x7f070262;
+
+  public static final int junqez_jftulnf143 = 0x7f070263;
+
+  public static final int junqez_jgqkyu20 = 0x7f070264;
+
+  public static final int junqez_jhdujjb35 = 0x7f070265;
+
+  public static final int junqez_jmblwqd94 = 0x7f070266;
+
+  public static final int junqez_jqbuyhc59 = 0x7f070267;
+
+  public static final int junqez_jtybfdd81 = 0x7f070268;
+
+  /**
+   * This entry sits in the middle of its block (0x7f070269) even though its name ends in 0, which
+   * confirms that the ids in this block follow the letter order of the names.
+   */
+  public static final int junqez_jwqlga0 = 0x7f070269;
+
+  public static final int junqez_kawkocb28 = 0x7f07026a;
+
+  public static final int junqez_kbumwkd88 = 0x7f07026b;
+
+  public static final int junqez_kegdpae104 = 0x7f07026c;
+
+  public static final int junqez_kiujkze129 = 0x7f07026d;
+
+  public static final int junqez_kmbimjc61 = 0x7f07026e;
+
+  public static final int junqez_korbsof144 = 0x7f07026f;
+
+  public static final int junqez_kwngnif138 = 0x7f070270;
+
+  public static final int junqez_lauxaed82 = 0x7f070271;
+
+  public static final int junqez_ldjhpq16 = 0x7f070272;
+
+  public static final int junqez_leyubt19 = 0x7f070273;
+
+  public static final int junqez_lfptqr17 = 0x7f070274;
+
+  public static final int junqez_lhnhzmd90 = 0x7f070275;
+
+  public static final int junqez_lofxmee108 = 0x7f070276;
+
+  public static final int junqez_lozjcme116 = 0x7f070277;
+
+  public static final int junqez_lqdjqhd85 = 0x7f070278;
+
+  public static final int junqez_lwlicnb39 = 0x7f070279;
+
+  public static final int junqez_lypteef134 = 0x7f07027a;
+
+  public static final int junqez_manzwvc73 = 0x7f07027b;
+
+  public static final int junqez_mhcsuk10 = 0x7f07027c;
+
+  public static final int junqez_mibvxdf133 = 0x7f07027d;
+
+  public static final int junqez_mvsvfye128 = 0x7f07027e;
+
+  public static final int junqez_nbymkud98 = 0x7f07027f;
+
+  public static final int junqez_neutcge110 = 0x7f070280;
+
+  public static final int junqez_nsmdfl11 = 0x7f070281;
+
+  public static final int junqez_nuqensd96 = 0x7f070282;
+
+  public static final int junqez_nxjkgtd97 = 0x7f070283;
+
+  public static final int junqez_ojtdpo14 = 0x7f070284;
+
+  public static final int junqez_okocmvb47 = 0x7f070285;
+
+  public static final int junqez_orhditc71 = 0x7f070286;
+
+  public static final int junqez_otfbbab26 = 0x7f070287;
+
+  public static final int junqez_otxudgd84 = 0x7f070288;
+
+  public static final int junqez_ovjtzpf145 = 0x7f070289;
+
+  public static final int junqez_owbsrqc68 = 0x7f07028a;
+
+  public static final int junqez_oxuiild89 = 0x7f07028b;
+
+  public static final int junqez_oyhvbh7 = 0x7f07028c;
+
+  public static final int junqez_pkvktyc76 = 0x7f07028d;
+
+  public static final int junqez_plvckue124 = 0x7f07028e;
+
+  public static final int junqez_powmmtf149 = 0x7f07028f;
+
+  public static final int junqez_ppvirnc65 = 0x7f070290;
+
+  public static final int junqez_pwnakdb29 = 0x7f070291;
+
+  public static final int junqez_pxwodf5 = 0x7f070292;
+
+  public static final int junqez_pzacdcd80 = 0x7f070293;
+
+  public static final int junqez_qgnxmcf132 = 0x7f070294;
+
+  public static final int junqez_qprxuw22 = 0x7f070295;
+
+  public static final int junqez_qsundse122 = 0x7f070296;
+
+  public static final int junqez_qticntb45 = 0x7f070297;
+
+  public static final int junqez_rdjrulb37 = 0x7f070298;
+
+  public static final int junqez_rfguzle115 = 0x7f070299;
+
+  public static final int junqez_riptoaf130 = 0x7f07029a;
+
+  public static final int junqez_rllotbc53 = 0x7f07029b;
+
+  public static final int junqez_rovaute123 = 0x7f07029c;
+
+  public static final int junqez_rqgdowe126 = 0x7f07029d;
+
+  public static final int junqez_rsoltgb32 = 0x7f07029e;
+
+  public static final int junqez_seaxij9 = 0x7f07029f;
+
+  public static final int junqez_spwkcie112 = 0x7f0702a0;
+
+  public static final int junqez_sxbkufd83 = 0x7f0702a1;
+
+  public static final int junqez_tdkhvhb33 = 0x7f0702a2;
+
+  public static final int junqez_teyedoc66 = 0x7f0702a3;
+
+  public static final int junqez_tlfejxe127 = 0x7f0702a4;
+
+  public static final int junqez_ubwhcfc57 = 0x7f0702a5;
+
+  public static final int junqez_urrthhf137 = 0x7f0702a6;
+
+  public static final int junqez_uuayyi8 = 0x7f0702a7;
+
+  public static final int junqez_uwlytpb41 = 0x7f0702a8;
+
+  public static final int junqez_uzmfmyd102 = 0x7f0702a9;
+
+  public static final int junqez_vgaskwd100 = 0x7f0702aa;
+
+  public static final int junqez_vinkpsc70 = 0x7f0702ab;
+
+  public static final int junqez_vnomfyb50 = 0x7f0702ac;
+
+  public static final int junqez_vnpeomb38 = 0x7f0702ad;
+
+  public static final int junqez_vzynqxb49 = 0x7f0702ae;
+
+  public static final int junqez_weebcc2 = 0x7f0702af;
+
+  public static final int junqez_wgewhe4 = 0x7f0702b0;
+
+  public static final int junqez_whkotje113 = 0x7f0702b1;
+
+  public static final int junqez_wjpbuvd99 = 0x7f0702b2;
+
+  public static final int junqez_wtadbic60 = 0x7f0702b3;
+
+  public static final int junqez_wvihegc58 = 0x7f0702b4;
+
+  public static final int junqez_xbzywub46 = 0x7f0702b5;
+
+  public static final int junqez_xdsiffe109 = 0x7f0702b6;
+
+  public static final int junqez_xipzbsb44 = 0x7f0702b7;
+
+  public static final int junqez_xjqwrwc74 = 0x7f0702b8;
+
+  public static final int junqez_xkyzvv21 = 0x7f0702b9;
+
+  public static final int junqez_xlewblf141 = 0x7f0702ba;
+
+  public static final int junqez_xmrrfbd79 = 0x7f0702bb;
+
+  public static final int junqez_xrnmcqb42 = 0x7f0702bc;
+
+  public static final int junqez_xtuvxgf136 = 0x7f0702bd;
+
+  public static final int junqez_yjdmorf147 = 0x7f0702be;
+
+  public static final int junqez_ymhlkkb36 = 0x7f0702bf;
+
+  public static final int junqez_yozquve125 = 0x7f0702c0;
+
+  public static final int junqez_ypzehrc69 = 0x7f0702c1;
+
+  public static final int junqez_ysxstnd91 = 0x7f0702c2;
+
+  public static final int junqez_ywcgyre121 = 0x7f0702c3;
+
+  public static final int junqez_ywcjvwb48 = 0x7f0702c4;
+
+  public static final int junqez_yzxuajf139 = 0x7f0702c5;
+
+  public static final int junqez_zeczbxd101 = 0x7f0702c6;
+
+  public static final int junqez_zizahob40 = 0x7f0702c7;
+
+  public static final int junqez_zjllgbe105 = 0x7f0702c8;
+
+  public static final int junqez_zngwgp15 = 0x7f0702c9;
+
+  public static final int junqez_zprxlcc54 = 0x7f0702ca;
+
+  public static final int junqez_zsgftdc55 = 0x7f0702cb;
+
+  public static final int ksad_ad_dislike_bottom = 0x7f0702cc;
+
+  public static final int ksad_ad_dislike_gray = 0x7f0702cd;
+
+  public static final int ksad_ad_hand = 0x7f0702ce;
+
+  public static final int ksad_ad_icon = 0x7f0702cf;
+
+  public static final int ksad_ad_live_end = 0x7f0702d0;
+
+  public static final int ksad_api_default_app_icon = 0x7f0702d1;
+
+  public static final int ksad_arrow_left = 0x7f0702d2;
+
+  public static final int ksad_author_circle = 0x7f0702d3;
+
+  public static final int ksad_author_icon_bg = 0x7f0702d4;
+
+  public static final int ksad_button_bg = 0x7f0702d5;
+
+  public static final int ksad_click_wave_bg = 0x7f0702d6;
+
+  public static final int ksad_close_bg = 0x7f0702d7;
+
+  public static final int ksad_compliance_view_bg = 0x7f0702d8;
+
+  public static final int ksad_compliance_white_bg = 0x7f0702d9;
+
+  public static final int ksad_coupon_dialog_action_btn_bg = 0x7f0702da;
+
+  public static final int ksad_coupon_dialog_bg = 0x7f0702db;
+
+  public static final int ksad_default_app_icon = 0x7f0702dc;
+
+  public static final int ksad_download_progress_mask_bg = 0x7f0702dd;
+
+  public static final int ksad_draw_bottom_bg = 0x7f0702de;
+
+  public static final int ksad_draw_card_close = 0x7f0702df;
+
+  public static final int ksad_draw_card_white_bg = 0x7f0702e0;
+
+  public static final int ksad_draw_concert_light_bg = 0x7f0702e1;
+
+  public static final int ksad_draw_convert_light_press = 0x7f0702e2;
+
+  public static final int ksad_draw_convert_light_unpress = 0x7f0702e3;
+
+  public static final int ksad_draw_convert_normal_bg = 0x7f0702e4;
+
+  public static final int ksad_draw_download_progress = 0x7f0702e5;
+
+  public static final int ksad_draw_follow_arrow_down = 0x7f0702e6;
+
+  public static final int ksad_draw_follow_btn_bg = 0x7f0702e7;
+
+  public static final int ksad_draw_live_actionbar_shop_bg = 0x7f0702e8;
+
+  public static final int ksad_draw_live_bottom_base_bg = 0x7f0702e9;
+
+  public static final int ksad_draw_live_button_bg = 0x7f0702ea;
+
+  public static final int ksad_feed_actionbar_before_bg = 0x7f0702eb;
+
+  public static final int ksad_feed_actionbar_cover_bg = 0x7f0702ec;
+
+  public static final int ksad_feed_actionbar_cover_normal = 0x7f0702ed;
+
+  public static final int ksad_feed_actionbar_cover_pressed = 0x7f0702ee;
+
+  public static final int ksad_feed_actionbar_h5_cover = 0x7f0702ef;
+
+  public static final int ksad_feed_app_download_before_bg = 0x7f0702f0;
+
+  public static final int ksad_feed_app_h5_before_bg = 0x7f0702f1;
+
+  public static final int ksad_feed_biserial_bg = 0x7f0702f2;
+
+  public static final int ksad_feed_download_progress = 0x7f0702f3;
+
+  public static final int ksad_feed_download_progress_novel = 0x7f0702f4;
+
+  public static final int ksad_feed_immerse_image_bg = 0x7f0702f5;
+
+  public static final int ksad_feed_immerse_video_bg = 0x7f0702f6;
+
+  public static final int ksad_feed_novel_bg = 0x7f0702f7;
+
+  public static final int ksad_feed_novel_bottom_bg = 0x7f0702f8;
+
+  public static final int ksad_feed_shake_bg = 0x7f0702f9;
+
+  public static final int ksad_feed_webview_bg = 0x7f0702fa;
+
+  public static final int ksad_ic_arrow_right = 0x7f0702fb;
+
+  public static final int ksad_ic_arrow_right_main_color = 0x7f0702fc;
+
+  public static final int ksad_ic_clock = 0x7f0702fd;
+
+  public static final int ksad_ic_clock_grey = 0x7f0702fe;
+
+  public static final int ksad_ic_default_user_avatar = 0x7f0702ff;
+
+  public static final int ksad_ic_fire = 0x7f070300;
+
+  public static final int ksad_ic_reflux_recommend = 0x7f070301;
+
+  public static final int ksad_ic_rotate_line = 0x7f070302;
+
+  public static final int ksad_ic_rotate_phone = 0x7f070303;
+
+  public static final int ksad_ic_shake_combo_hand = 0x7f070304;
+
+  public static final int ksad_ic_shake_hand = 0x7f070305;
+
+  public static final int ksad_ic_shake_phone = 0x7f070306;
+
+  public static final int ksad_icon_auto_close = 0x7f070307;
+
+  public static final int ksad_image_player_sweep1 = 0x7f070308;
+
+  public static final int ksad_image_player_sweep2 = 0x7f070309;
+
+  public static final int ksad_install_dialog_bg = 0x7f07030a;
+
+  public static final int ksad_install_tips_bg = 0x7f07030b;
+
+  public static final int ksad_install_tips_bottom_bg = 0x7f07030c;
+
+  public static final int ksad_install_tips_btn_install_bg = 0x7f07030d;
+
+  public static final int ksad_install_tips_btn_install_bottom_bg = 0x7f07030e;
+
+  public static final int ksad_install_tips_ic_close = 0x7f07030f;
+
+  public static final int ksad_interstitial_actionbar_app_progress = 0x7f070310;
+
+  public static final int ksad_interstitial_btn_bg = 0x7f070311;
+
+  public static final int ksad_interstitial_btn_voice = 0x7f070312;
+
+  public static final int ksad_interstitial_btn_watch_continue_bg = 0x7f070313;
+
+  public static final int ksad_interstitial_close = 0x7f070314;
+
+  public static final int ksad_interstitial_intercept_dialog_bg = 0x7f070315;
+
+  public static final int ksad_interstitial_left_arrow = 0x7f070316;
+
+  public static final int ksad_interstitial_left_slide_bg = 0x7f070317;
+
+  public static final int ksad_interstitial_mute = 0x7f070318;
+
+  public static final int ksad_interstitial_playable_timer_bg = 0x7f070319;
+
+  public static final int ksad_interstitial_right_arrow = 0x7f07031a;
+
+  public static final int ksad_interstitial_right_slide_bg = 0x7f07031b;
+
+  public static final int ksad_interstitial_toast_bg = 0x7f07031c;
+
+  public static final int ksad_interstitial_toast_logo = 0x7f07031d;
+
+  public static final int ksad_interstitial_unmute = 0x7f07031e;
+
+  public static final int ksad_interstitial_video_play = 0x7f07031f;
+
+  public static final int ksad_jinniu_light_sweep = 0x7f070320;
+
+  public static final int ksad_ksad_reward_btn_blue_bg = 0x7f070321;
+
+  public static final int ksad_ksad_reward_follow_btn_follow_bg = 0x7f070322;
+
+  public static final int ksad_ksad_reward_follow_btn_follow_unchecked_bg = 0x7f070323;
+
+  public static final int ksad_live_icon_corner_badge_bg = 0x7f070324;
+
+  public static final int ksad_live_top_back = 0x7f070325;
+
+  public static final int ksad_logo_bg_big_radius = 0x7f070326;
+
+  public static final int ksad_logo_gray = 0x7f070327;
+
+  public static final int ksad_logo_white = 0x7f070328;
+
+  public static final int ksad_main_color_card_bg = 0x7f070329;
+
+  public static final int ksad_message_toast_2_bg = 0x7f07032a;
+
+  public static final int ksad_message_toast_bg = 0x7f07032b;
+
+  public static final int ksad_native_rotate_alpha_phone = 0x7f07032c;
+
+  public static final int ksad_native_rotate_circle = 0x7f07032d;
+
+  public static final int ksad_native_rotate_line = 0x7f07032e;
+
+  public static final int ksad_native_rotate_phone = 0x7f07032f;
+
+  public static final int ksad_native_video_duration_bg = 0x7f070330;
+
+  public static final int ksad_navi_back_selector = 0x7f070331;
+
+  public static final int ksad_navi_close_selector = 0x7f070332;
+
+  public static final int ksad_navigation_back = 0x7f070333;
+
+  public static final int ksad_navigation_back_pressed = 0x7f070334;
+
+  public static final int ksad_navigation_close = 0x7f070335;
+
+  public static final int ksad_navigation_close_pressed = 0x7f070336;
+
+  public static final int ksad_notification_control_btn_bg_checked = 0x7f070337;
+
+  public static final int ksad_notification_control_btn_bg_unchecked = 0x7f070338;
+
+  public static final int ksad_notification_default_icon = 0x7f070339;
+
+  public static final int ksad_notification_install_bg = 0x7f07033a;
+
+  public static final int ksad_notification_progress = 0x7f07033b;
+
+  public static final int ksad_notification_small_icon = 0x7f07033c;
+
+  public static final int ksad_page_close = 0x7f07033d;
+
+  public static final int ksad_photo_video_play_icon_2 = 0x7f07033e;
+
+  public static final int ksad_play_again_dialog_img = 0x7f07033f;
+
+  public static final int ksad_play_again_dialog_img_bg = 0x7f070340;
+
+  public static final int ksad_playable_pre_tips_bg = 0x7f070341;
+
+  public static final int ksad_reward_apk_stars_divider = 0x7f070342;
+
+  public static final int ksad_reward_apk_tags_divider = 0x7f070343;
+
+  public static final int ksad_reward_call_bg = 0x7f070344;
+
+  public static final int ksad_reward_card_bg = 0x7f070345;
+
+  public static final int ksad_reward_card_close = 0x7f070346;
+
+  public static final int ksad_reward_card_tag_bg = 0x7f070347;
+
+  public static final int ksad_reward_card_tag_white_bg = 0x7f070348;
+
+  public static final int ksad_reward_deep_task_icon_bg = 0x7f070349;
+
+  public static final int ksad_reward_deep_task_view_bg = 0x7f07034a;
+
+  public static final int ksad_reward_follow_add = 0x7f07034b;
+
+  public static final int ksad_reward_follow_arrow_down = 0x7f07034c;
+
+  public static final int ksad_reward_gift = 0x7f07034d;
+
+  public static final int ksad_reward_install_btn_bg = 0x7f07034e;
+
+  public static final int ksad_reward_jinniu_close = 0x7f07034f;
+
+  public static final int ksad_reward_live_action_bottom_bg = 0x7f070350;
+
+  public static final int ksad_reward_live_app_download_bg = 0x7f070351;
+
+  public static final int ksad_reward_live_download_progress = 0x7f070352;
+
+  public static final int ksad_reward_live_end_bottom_action_btn_bg = 0x7f070353;
+
+  public static final int ksad_reward_live_end_bottom_bg = 0x7f070354;
+
+  public static final int ksad_reward_live_end_bottom_des_btn_bg = 0x7f070355;
+
+  public static final int ksad_reward_open_land_page_time_bg = 0x7f070356;
+
+  public static final int ksad_reward_order_card_coupon_divider = 0x7f070357;
+
+  public static final int ksad_reward_origrin_live_actionbar_bg = 0x7f070358;
+
+  public static final int ksad_reward_origrin_live_button_bg = 0x7f070359;
+
+  public static final int ksad_reward_preview_bottom_bg = 0x7f07035a;
+
+  public static final int ksad_reward_preview_close = 0x7f07035b;
+
+  public static final int ksad_reward_preview_top_gift = 0x7f07035c;
+
+  public static final int ksad_reward_preview_topbar_progress = 0x7f07035d;
+
+  public static final int ksad_reward_red_right_arrow = 0x7f07035e;
+
+  public static final int ksad_reward_reflux_recommand = 0x7f07035f;
+
+  public static final int ksad_reward_reflux_title_close = 0x7f070360;
+
+  public static final int ksad_reward_step_big_icon_forground = 0x7f070361;
+
+  public static final int ksad_reward_step_icon_bg_unchecked = 0x7f070362;
+
+  public static final int ksad_reward_step_icon_checked = 0x7f070363;
+
+  public static final int ksad_reward_task_dialog_bg = 0x7f070364;
+
+  public static final int ksad_sdk_logo = 0x7f070365;
+
+  public static final int ksad_seconed_confirm_bg = 0x7f070366;
+
+  public static final int ksad_seekbar_btn_slider = 0x7f070367;
+
+  public static final int ksad_seekbar_btn_slider_gray = 0x7f070368;
+
+  public static final int ksad_shake_center_bg = 0x7f070369;
+
+  public static final int ksad_shake_layout_bg = 0x7f07036a;
+
+  public static final int ksad_shake_tips_bg = 0x7f07036b;
+
+  public static final int ksad_shake_tips_icon_bg = 0x7f07036c;
+
+  public static final int ksad_skip_view_bg = 0x7f07036d;
+
+  public static final int ksad_slide_hand = 0x7f07036e;
+
+  public static final int ksad_slide_hand_bg = 0x7f07036f;
+
+  public static final int ksad_slide_square_bg_shape = 0x7f070370;
+
+  public static final int ksad_splash_actionbar_bg = 0x7f070371;
+
+  public static final int ksad_splash_base_arrows = 0x7f070372;
+
+  public static final int ksad_splash_bg_slide = 0x7f070373;
+
+  public static final int ksad_splash_default_bgimg = 0x7f070374;
+
+  public static final int ksad_splash_default_icon = 0x7f070375;
+
+  public static final int ksad_splash_down_highlight_arrow = 0x7f070376;
+
+  public static final int ksad_splash_endcard_btn_bg = 0x7f070377;
+
+  public static final int ksad_splash_endcard_close = 0x7f070378;
+
+  public static final int ksad_splash_endcard_close_bg = 0x7f070379;
+
+  public static final int ksad_splash_endcard_giftbox = 0x7f07037a;
+
+  public static final int ksad_splash_endcard_title = 0x7f07037b;
+
+  public static final int ksad_splash_float_white_bg = 0x7f07037c;
+
+  public static final int ksad_splash_hand = 0x7f07037d;
+
+  public static final int ksad_splash_hand_lb = 0x7f07037e;
+
+  public static final int ksad_splash_hand_lt = 0x7f07037f;
+
+  public static final int ksad_splash_hand_rb = 0x7f070380;
+
+  public static final int ksad_splash_hand_rt = 0x7f070381;
+
+  public static final int ksad_splash_left_highlight_arrow = 0x7f070382;
+
+  public static final int ksad_splash_logo = 0x7f070383;
+
+  public static final int ksad_splash_logo_bg = 0x7f070384;
+
+  public static final int ksad_splash_mute = 0x7f070385;
+
+  public static final int ksad_splash_mute_pressed = 0x7f070386;
+
+  public static final int ksad_splash_right_highlight_arrow = 0x7f070387;
+
+  public static final int ksad_splash_rotate_combo_left_arrow = 0x7f070388;
+
+  public static final int ksad_splash_rotate_combo_phone = 0x7f070389;
+
+  public static final int ksad_splash_rotate_combo_right_arrow = 0x7f07038a;
+
+  public static final int ksad_splash_rotate_type_two = 0x7f07038b;
+
+  public static final int ksad_splash_shake_combo_border = 0x7f07038c;
+
+  public static final int ksad_splash_shake_combo_button = 0x7f07038d;
+
+  public static final int ksad_splash_side_bg = 0x7f07038e;
+
+  public static final int ksad_splash_slide_animation_hand = 0x7f07038f;
+
+  public static final int ksad_splash_slide_round_bg = 0x7f070390;
+
+  public static final int ksad_splash_slide_round_white_bg = 0x7f070391;
+
+  public static final int ksad_splash_slide_square_bg = 0x7f070392;
+
+  public static final int ksad_splash_slide_tag = 0x7f070393;
+
+  public static final int ksad_splash_sound_selector = 0x7f070394;
+
+  public static final int ksad_splash_unmute = 0x7f070395;
+
+  public static final int ksad_splash_unmute_pressed = 0x7f070396;
+
+  public static final int ksad_splash_up_highlight_arrow = 0x7f070397;
+
+  public static final int ksad_splash_vplus_close = 0x7f070398;
+
+  public static final int ksad_split_mini_video_close_btn = 0x7f070399;
+
+  public static final int ksad_star_checked = 0x7f07039a;
+
+  public static final int ksad_star_half = 0x7f07039b;
+
+  public static final int ksad_star_unchecked = 0x7f07039c;
+
+  public static final int ksad_tips_card_bg = 0x7f07039d;
+
+  public static final int ksad_toast_corner_bg = 0x7f07039e;
+
+  public static final int ksad_toast_text = 0x7f07039f;
+
+  public static final int ksad_video_actionbar_app_progress = 0x7f0703a0;
+
+  public static final int ksad_video_actionbar_cover_bg = 0x7f0703a1;
+
+  public static final int ksad_video_actionbar_cover_normal = 0x7f0703a2;
+
+  public static final int ksad_video_actionbar_cover_pressed = 0x7f0703a3;
+
+  public static final int ksad_video_actionbar_h5_bg = 0x7f0703a4;
+
+  public static final int ksad_video_app_12_bg = 0x7f0703a5;
+
+  public static final int ksad_video_app_16_bg = 0x7f0703a6;
+
+  public static final int ksad_video_app_20_bg = 0x7f0703a7;
+
+  public static final int ksad_video_btn_bg = 0x7f0703a8;
+
+  public static final int ksad_video_closedialog_bg = 0x7f0703a9;
+
+  public static final int ksad_video_install_bg = 0x7f0703aa;
+
+  public static final int ksad_video_play_165 = 0x7f0703ab;
+
+  public static final int ksad_video_play_176 = 0x7f0703ac;
+
+  public static final int ksad_video_player_back_btn = 0x7f0703ad;
+
+  public static final int ksad_video_player_exit_fullscreen_btn = 0x7f0703ae;
+
+  public static final int ksad_video_player_fullscreen_btn = 0x7f0703af;
+
+  public static final int ksad_video_player_pause_btn = 0x7f0703b0;
+
+  public static final int ksad_video_player_pause_center = 0x7f0703b1;
+
+  public static final int ksad_video_player_play_btn = 0x7f0703b2;
+
+  public static final int ksad_video_progress = 0x7f0703b3;
+
+  public static final int ksad_video_progress_normal = 0x7f0703b4;
+
+  public static final int ksad_video_reward_deep_task_icon = 0x7f0703b5;
+
+  public static final int ksad_video_reward_icon = 0x7f0703b6;
+
+  public static final int ksad_video_skip_icon = 0x7f0703b7;
+
+  public static final int ksad_video_sound_close = 0x7f0703b8;
+
+  public static final int ksad_video_sound_open = 0x7f0703b9;
+
+  public static final int ksad_video_sound_selector = 0x7f0703ba;
+
+  public static final int ksad_web_exit_intercept_dialog_bg = 0x7f0703bb;
+
+  public static final int ksad_web_exit_intercept_negative_btn_bg = 0x7f0703bc;
+
+  public static final int ksad_web_exit_intercept_positive_btn_bg = 0x7f0703bd;
+
+  public static final int ksad_web_reward_task_img = 0x7f0703be;
+
+  public static final int ksad_web_reward_task_text_bg = 0x7f0703bf;
+
+  public static final int ksad_web_tip_bar_close_button = 0x7f0703c0;
+
+  public static final int live_loading_anim = 0x7f0703c1;
+
+  public static final int live_loading_background = 0x7f0703c2;
+
+  public static final int m3_appbar_background = 0x7f0703c3;
+
+  public static final int m3_popupmenu_background_overlay = 0x7f0703c4;
+
+  public static final int m3_radiobutton_ripple = 0x7f0703c5;
+
+  public static final int m3_selection_control_ripple = 0x7f0703c6;
+
+  public static final int m3_tabs_background = 0x7f0703c7;
+
+  public static final int m3_tabs_line_indicator = 0x7f0703c8;
+
+  public static final int m3_tabs_rounded_line_indicator = 0x7f0703c9;
+
+  public static final int m3_tabs_transparent_background = 0x7f0703ca;
+
+  public static final int main_bg = 0x7f0703cb;
+
+  public static final int material_cursor_drawable = 0x7f0703cc;
+
+  public static final int material_ic_calendar_black_24dp = 0x7f0703cd;
+
+  public static final int material_ic_clear_black_24dp = 0x7f0703ce;
+
+  public static final int material_ic_edit_black_24dp = 0x7f0703cf;
+
+  public static final int material_ic_keyboard_arrow_left_black_24dp = 0x7f0703d0;
+
+  public static final int material_ic_keyboard_arrow_next_black_24dp = 0x7f0703d1;
+
+  public static final int material_ic_keyboard_arrow_previous_black_24dp = 0x7f0703d2;
+
+  public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f0703d3;
+
+  public static final int material_ic_menu_arrow_down_black_24dp = 0x7f0703d4;
+
+  public static final int material_ic_menu_arrow_up_black_24dp = 0x7f0703d5;
+
+  public static final int mtrl_dialog_background = 0x7f0703d6;
+
+  public static final int mtrl_dropdown_arrow = 0x7f0703d7;
+
+  public static final int mtrl_ic_arrow_drop_down = 0x7f0703d8;
+
+  public static final int mtrl_ic_arrow_drop_up = 0x7f0703d9;
+
+  public static final int mtrl_ic_cancel = 0x7f0703da;
+
+  public static final int mtrl_ic_error = 0x7f0703db;
+
+  public static final int mtrl_navigation_bar_item_background = 0x7f0703dc;
+
+  public static final int mtrl_popupmenu_background = 0x7f0703dd;
+
+  public static final int mtrl_popupmenu_background_overlay = 0x7f0703de;
+
+  public static final int mtrl_tabs_default_indicator = 0x7f0703df;
+
+  public static final int navigation_empty_icon = 0x7f0703e0;
+
+  public static final int notification_action_background = 0x7f0703e1;
+
+  public static final int notification_bg = 0x7f0703e2;
+
+  public static final int notification_bg_low = 0x7f0703e3;
+
+  public static final int notification_bg_low_normal = 0x7f0703e4;
+
+  public static final int notification_bg_low_pressed = 0x7f0703e5;
+
+  public static final int notification_bg_normal = 0x7f0703e6;
+
+  public static final int notification_bg_normal_pressed = 0x7f0703e7;
+
+  public static final int notification_icon_background = 0x7f0703e8;
+
+  public static final int notification_template_icon_bg = 0x7f0703e9;
+
+  public static final int notification_template_icon_low_bg = 0x7f0703ea;
+
+  public static final int notification_tile_bg = 0x7f0703eb;
+
+  public static final int notify_panel_notification_icon_bg = 0x7f0703ec;
+
+  public static final int picture_ic_camera = 0x7f0703ed;
+
+  public static final int picture_ic_flash_auto = 0x7f0703ee;
+
+  public static final int picture_ic_flash_off = 0x7f0703ef;
+
+  public static final int picture_ic_flash_on = 0x7f0703f0;
+
+  public static final int ps_album_bg = 0x7f0703f1;
+
+  public static final int ps_anim_progress = 0x7f0703f2;
+
+  public static final int ps_audio_placeholder = 0x7f0703f3;
+
+  public static final int ps_btn_left_bottom_selector = 0x7f0703f4;
+
+  public static final int ps_btn_left_normal = 0x7f0703f5;
+
+  public static final int ps_btn_left_select = 0x7f0703f6;
+
+  public static final int ps_btn_right_bottom_selector = 0x7f0703f7;
+
+  public static final int ps_btn_right_normal = 0x7f0703f8;
+
+  public static final int ps_btn_right_select = 0x7f0703f9;
+
+  public static final int ps_btn_selector = 0x7f0703fa;
+
+  public static final int ps_cancel_default_bg = 0x7f0703fb;
+
+  public static final int ps_checkbox_selector = 0x7f0703fc;
+
+  public static final int ps_default_num_oval_normal = 0x7f0703fd;
+
+  public static final int ps_default_num_oval_selected = 0x7f0703fe;
+
+  public static final int ps_default_num_selector = 0x7f0703ff;
+
+  public static final int ps_dialog_loading_bg = 0x7f070400;
+
+  public static final int ps_dialog_shadow = 0x7f070401;
+
+  public static final int ps_gif_tag = 0x7f070402;
+
+  public static final int ps_ic_audio = 0x7f070403;
+
+  public static final int ps_ic_audio_placeholder = 0x7f070404;
+
+  public static final int ps_ic_audio_play = 0x7f070405;
+
+  public static final int ps_ic_audio_play_cover = 0x7f070406;
+
+  public static final int ps_ic_audio_stop = 0x7f070407;
+
+  public static final int ps_ic_back = 0x7f070408;
+
+  public static final int ps_ic_black_back = 0x7f070409;
+
+  public static final int ps_ic_camera = 0x7f07040a;
+
+  public static final int ps_ic_default_arrow = 0x7f07040b;
+
+  public static final int ps_ic_delete = 0x7f07040c;
+
+  public static final int ps_ic_editor = 0x7f07040d;
+
+  public static final int ps_ic_fast_play = 0x7f07040e;
+
+  public static final int ps_ic_grey_arrow = 0x7f07040f;
+
+  public static final int ps_ic_no_data = 0x7f070410;
+
+  public static final int ps_ic_normal = 0x7f070411;
+
+  public static final int ps_ic_normal_back = 0x7f070412;
+
+  public static final int ps_ic_placeholder = 0x7f070413;
+
+  public static final int ps_ic_preview_selected = 0x7f070414;
+
+  public static final int ps_ic_progress = 0x7f070415;
+
+  public static final int ps_ic_seek_bar_thumb = 0x7f070416;
+
+  public static final int ps_ic_selected = 0x7f070417;
+
+  public static final int ps_ic_shadow_bg = 0x7f070418;
+
+  public static final int ps_ic_slow_audio = 0x7f070419;
+
+  public static final int ps_ic_trans_1px = 0x7f07041a;
+
+  public static final int ps_ic_video = 0x7f07041b;
+
+  public static final int ps_ic_video_play = 0x7f07041c;
+
+  public static final int ps_image_placeholder = 0x7f07041d;
+
+  public static final int ps_item_select_bg = 0x7f07041e;
+
+  public static final int ps_layer_progress = 0x7f07041f;
+
+  public static final int ps_num_oval = 0x7f070420;
+
+  public static final int ps_orange_oval = 0x7f070421;
+
+  public static final int ps_original_checkbox = 0x7f070422;
+
+  public static final int ps_original_wechat_normal = 0x7f070423;
+
+  public static final int ps_original_wechat_selected = 0x7f070424;
+
+  public static final int ps_preview_checkbox_selector = 0x7f070425;
+
+  public static final int ps_preview_gallery_bg = 0x7f070426;
+
+  public static final int ps_preview_gallery_frame = 0x7f070427;
+
+  public static final int ps_seek_bar_thumb_normal = 0x7f070428;
+
+  public static final int ps_seek_bar_thumb_pressed = 0x7f070429;
+
+  public static final int ps_select_complete_bg = 0x7f07042a;
+
+  public static final int ps_select_complete_normal_bg = 0x7f07042b;
+
+  public static final int ps_transparent_space = 0x7f07042c;
+
+  public static final int ps_view_normal = 0x7f07042d;
+
+  public static final int ps_view_press = 0x7f07042e;
+
+  public static final int public_fff_fff_16_bg = 0x7f07042f;
+
+  public static final int qmui_divider = 0x7f070430;
+
+  public static final int qmui_divider_bottom_bitmap = 0x7f070431;
+
+  public static final int qmui_divider_top_bitmap = 0x7f070432;
+
+  public static final int qmui_icon_checkbox_checked = 0x7f070433;
+
+  public static final int qmui_icon_checkbox_normal = 0x7f070434;
+
+  public static final int qmui_icon_checkmark = 0x7f070435;
+
+  public static final int qmui_icon_chevron = 0x7f070436;
+
+  public static final int qmui_icon_notify_done = 0x7f070437;
+
+  public static final int qmui_icon_notify_error = 0x7f070438;
+
+  public static final int qmui_icon_notify_info = 0x7f070439;
+
+  public static final int qmui_icon_popup_close = 0x7f07043a;
+
+  public static final int qmui_icon_popup_close_with_bg = 0x7f07043b;
+
+  public static final int qmui_icon_pull_down = 0x7f07043c;
+
+  public static final int qmui_icon_quick_action_more_arrow_left = 0x7f07043d;
+
+  public static final int qmui_icon_quick_action_more_arrow_right = 0x7f07043e;
+
+  public static final int qmui_icon_scroll_bar = 0x7f07043f;
+
+  public static final int qmui_icon_switch_checked = 0x7f070440;
+
+  public static final int qmui_icon_switch_normal = 0x7f070441;
+
+  public static final int qmui_icon_tip_new = 0x7f070442;
+
+  public static final int qmui_icon_topbar_back = 0x7f070443;
+
+  public static final int qmui_popup_arrow_down = 0x7f070444;
+
+  public static final int qmui_popup_bg = 0x7f070445;
+
+  public static final int qmui_s_checkbox = 0x7f070446;
+
+  public static final int qmui_s_icon_switch = 0x7f070447;
+
+  public static final int qmui_s_list_item_bg_1 = 0x7f070448;
+
+  public static final int qmui_s_list_item_bg_2 = 0x7f070449;
+
+  public static final int qmui_s_switch_thumb = 0x7f07044a;
+
+  public static final int qmui_s_switch_track = 0x7f07044b;
+
+  public static final int qmui_switch_thumb = 0x7f07044c;
+
+  public static final int qmui_switch_thumb_checked = 0x7f07044d;
+
+  public static final int qmui_switch_track = 0x7f07044e;
+
+  public static final int qmui_switch_track_checked = 0x7f07044f;
+
+  public static final int qmui_tips_point = 0x7f070450;
+
+  /**
+   * repair_0 to repair_5 are consecutive at 0x7f070451 to 0x7f070456, and repair_banner_0 follows
+   * directly at 0x7f070457. An offset past repair_5 therefore lands on a banner drawable rather
+   * than failing. A loop over these ids must stop at repair_5, and references by field name avoid
+   * depending on this adjacency at all.
+   */
+  public static final int repair_0 = 0x7f070451;
+
+  public static final int repair_1 = 0x7f070452;
+
+  public static final int repair_2 = 0x7f070453;
+
+  public static final int repair_3 = 0x7f070454;
+
+  public static final int repair_4 = 0x7f070455;
+
+  public static final int repair_5 = 0x7f070456;
+
+  /**
+   * repair_banner_0 and repair_banner_1 are adjacent, 0x7f070457 and 0x7f070458, only because no
+   * name sorts between them.
+   */
+  public static final int repair_banner_0 = 0x7f070457;
+
+  public static final int repair_banner_1 = 0x7f070458;
+
+  public static final int seekbar_thumb = 0x7f070459;
+
+  public static final int shape_common_btn = 0x7f07045a;
+
+  public static final int shape_top_12r = 0x7f07045b;
+
+  public static final int test_custom_background = 0x7f07045c;
+
+  public static final int test_level_drawable = 0x7f07045d;
+
+  public static final int tooltip_frame_dark = 0x7f07045e;
+
+  public static final int tooltip_frame_light = 0x7f07045f;
+
+  public static final int topon_ad_close = 0x7f070460;
+
+  public static final int topon_ad_logo = 0x7f070461;
+
+  public static final int tt_ad_download_progress_bar_horizontal = 0x7f070462;
+
+  public static final int tt_ad_logo = 0x7f070463;
+
+  public static final int tt_ad_logo_backup = 0x7f070464;
+
+  public static final int tt_ad_logo_new = 0x7f070465;
+
+  public static final int tt_ad_logo_small = 0x7f070466;
+
+  public static final int tt_ad_skip_btn_bg = 0x7f070467;
+
+  public static final int tt_adapter_baidu_logo = 0x7f070468;
+
+  public static final int tt_adapter_gdt_logo = 0x7f070469;
+
+  public static final int tt_adapter_ks_logo = 0x7f07046a;
+
+  public static final int tt_app_detail_back_btn = 0x7f07046b;
+
+  public static final int tt_app_detail_black = 0x7f07046c;
+
+  public static final int tt_app_detail_info = 0x7f07046d;
+
+  public static final int tt_appdownloader_action_bg = 0x7f07046e;
+
+  public static final int tt_appdownloader_action_new_bg = 0x7f07046f;
+
+  public static final int tt_appdownloader_ad_detail_download_progress = 0x7f070470;
+
+  public static final int tt_appdownloader_detail_download_success_bg = 0x7f070471;
+
+  public static final int tt_appdownloader_download_progress_bar_horizontal = 0x7f070472;
+
+  public static final int tt_appdownloader_download_progress_bar_horizontal_new = 0x7f070473;
+
+  public static final int tt_appdownloader_download_progress_bar_horizontal_night = 0x7f070474;
+
+  public static final int tt_arrow_down = 0x7f070475;
+
+  public static final int tt_arrow_left = 0x7f070476;
+
+  public static final int tt_arrow_right = 0x7f070477;
+
+  public static final int tt_arrow_up = 0x7f070478;
+
+  public static final int tt_back_video = 0x7f070479;
+
+  public static final int tt_blue_hand = 0x7f07047a;
+
+  public static final int tt_browser_progress_style = 0x7f07047b;
+
+  public static final int tt_close_btn = 0x7f07047c;
+
+  public static final int tt_close_move_details_normal = 0x7f07047d;
+
+  public static final int tt_copy_privacy_url_btn = 0x7f07047e;
+
+  public static final int tt_coupon_bg = 0x7f07047f;
+
+  public static final int tt_dislike_icon = 0x7f070480;
+
+  public static final int tt_dislike_icon2 = 0x7f070481;
+
+  public static final int tt_dislike_icon_inter_night = 0x7f070482;
+
+  public static final int tt_dislike_icon_night = 0x7f070483;
+
+  public static final int tt_download_btn_bg = 0x7f070484;
+
+  public static final int tt_download_dialog_btn_bg = 0x7f070485;
+
+  public static final int tt_ecomm_page_backup_img = 0x7f070486;
+
+  public static final int tt_ecomm_page_btn_bg = 0x7f070487;
+
+  public static final int tt_ecomm_page_line = 0x7f070488;
+
+  public static final int tt_enlarge_video = 0x7f070489;
+
+  public static final int tt_forward_video = 0x7f07048a;
+
+  public static final int tt_ic_back_light = 0x7f07048b;
+
+  public static final int tt_ic_top_again_bg = 0x7f07048c;
+
+  public static final int tt_ic_top_arrow_right = 0x7f07048d;
+
+  public static final int tt_icon_live_video = 0x7f07048e;
+
+  public static final int tt_im_fs_handle = 0x7f07048f;
+
+  public static final int tt_im_fs_tip = 0x7f070490;
+
+  public static final int tt_live_ad_loading_btn_status = 0x7f070491;
+
+  public static final int tt_live_ad_status_icon = 0x7f070492;
+
+  public static final int tt_live_avatar_bg = 0x7f070493;
+
+  public static final int tt_live_feed_status_icon = 0x7f070494;
+
+  public static final int tt_live_icon_red = 0x7f070495;
+
+  public static final int tt_live_loading = 0x7f070496;
+
+  public static final int tt_live_video_loading_progress = 0x7f070497;
+
+  public static final int tt_lu_backup_img = 0x7f070498;
+
+  public static final int tt_mute = 0x7f070499;
+
+  public static final int tt_new_pause_video = 0x7f07049a;
+
+  public static final int tt_new_play_video = 0x7f07049b;
+
+  public static final int tt_normalscreen_loading = 0x7f07049c;
+
+  public static final int tt_open_app_detail_download_btn_bg = 0x7f07049d;
+
+  public static final int tt_open_app_detail_list_item = 0x7f07049e;
+
+  public static final int tt_play_movebar_textpage = 0x7f07049f;
+
+  public static final int tt_playable_btn_bk = 0x7f0704a0;
+
+  public static final int tt_playable_game_icon = 0x7f0704a1;
+
+  public static final int tt_ratingbar_empty_star2 = 0x7f0704a2;
+
+  public static final int tt_ratingbar_full_star2 = 0x7f0704a3;
+
+  public static final int tt_refreshing_video_textpage = 0x7f0704a4;
+
+  public static final int tt_refreshing_video_textpage_normal = 0x7f0704a5;
+
+  public static final int tt_refreshing_video_textpage_pressed = 0x7f0704a6;
+
+  public static final int tt_retain_gift = 0x7f0704a7;
+
+  public static final int tt_reward_again_gift = 0x7f0704a8;
+
+  public static final int tt_reward_auth_gold_icon = 0x7f0704a9;
+
+  public static final int tt_reward_box_time_bg = 0x7f0704aa;
+
+  public static final int tt_reward_browse_multi_icon = 0x7f0704ab;
+
+  public static final int tt_reward_chest_box = 0x7f0704ac;
+
+  public static final int tt_reward_chest_btn_bg = 0x7f0704ad;
+
+  public static final int tt_reward_chest_gift2 = 0x7f0704ae;
+
+  public static final int tt_reward_chest_gift_open2 = 0x7f0704af;
+
+  public static final int tt_reward_chest_tip = 0x7f0704b0;
+
+  public static final int tt_reward_coin = 0x7f0704b1;
+
+  public static final int tt_reward_dislike_icon = 0x7f0704b2;
+
+  public static final int tt_reward_full_feedback = 0x7f0704b3;
+
+  public static final int tt_reward_full_mute = 0x7f0704b4;
+
+  public static final int tt_reward_full_unmute = 0x7f0704b5;
+
+  public static final int tt_right_arrow = 0x7f0704b6;
+
+  public static final int tt_saas_close = 0x7f0704b7;
+
+  public static final int tt_shadow_fullscreen_top = 0x7f0704b8;
+
+  public static final int tt_shop_page_red_bag = 0x7f0704b9;
+
+  public static final int tt_shop_page_return = 0x7f0704ba;
+
+  public static final int tt_shrink_fullscreen = 0x7f0704bb;
+
+  public static final int tt_shrink_video = 0x7f0704bc;
+
+  public static final int tt_skip_btn = 0x7f0704bd;
+
+  public static final int tt_splash_ad_backup_bg = 0x7f0704be;
+
+  public static final int tt_splash_ad_backup_btn_bg = 0x7f0704bf;
+
+  public static final int tt_splash_arrow = 0x7f0704c0;
+
+  public static final int tt_splash_card_btn_bg = 0x7f0704c1;
+
+  public static final int tt_splash_card_close = 0x7f0704c2;
+
+  public static final int tt_splash_card_feedback_bg = 0x7f0704c3;
+
+  public static final int tt_splash_card_shake = 0x7f0704c4;
+
+  public static final int tt_splash_click_bar_go = 0x7f0704c5;
+
+  public static final int tt_splash_hand = 0x7f0704c6;
+
+  public static final int tt_splash_hand2 = 0x7f0704c7;
+
+  public static final int tt_splash_hand3 = 0x7f0704c8;
+
+  public static final int tt_splash_mute = 0x7f0704c9;
+
+  public static final int tt_splash_rock = 0x7f0704ca;
+
+  public static final int tt_splash_shake_hand = 0x7f0704cb;
+
+  public static final int tt_splash_slide_right_bg = 0x7f0704cc;
+
+  public static final int tt_splash_slide_right_circle = 0x7f0704cd;
+
+  public static final int tt_splash_slide_up_10 = 0x7f0704ce;
+
+  public static final int tt_splash_slide_up_arrow = 0x7f0704cf;
+
+  public static final int tt_splash_slide_up_bg = 0x7f0704d0;
+
+  public static final int tt_splash_slide_up_circle = 0x7f0704d1;
+
+  public static final int tt_splash_slide_up_finger = 0x7f0704d2;
+
+  public static final int tt_splash_twist = 0x7f0704d3;
+
+  public static final int tt_splash_unlock_btn_bg = 0x7f0704d4;
+
+  public static final int tt_splash_unlock_icon_empty = 0x7f0704d5;
+
+  public static final int tt_splash_unlock_image_arrow = 0x7f0704d6;
+
+  public static final int tt_splash_unlock_image_go = 0x7f0704d7;
+
+  public static final int tt_splash_unmute = 0x7f0704d8;
+
+  public static final int tt_star = 0x7f0704d9;
+
+  public static final int tt_star_empty_bg = 0x7f0704da;
+
+  public static final int tt_star_full_bg = 0x7f0704db;
+
+  public static final int tt_star_thick = 0x7f0704dc;
+
+  public static final int tt_stop_movebar_textpage = 0x7f0704dd;
+
+  public static final int tt_suggestion_logo = 0x7f0704de;
+
+  public static final int tt_tooltip_people = 0x7f0704df;
+
+  public static final int tt_ugen_back = 0x7f0704e0;
+
+  public static final int tt_ugen_close = 0x7f0704e1;
+
+  public static final int tt_ugen_logo = 0x7f0704e2;
+
+  public static final int tt_ugen_muted = 0x7f0704e3;
+
+  public static final int tt_ugen_rating_star = 0x7f0704e4;
+
+  public static final int tt_ugen_unmuted = 0x7f0704e5;
+
+  public static final int tt_unmute = 0x7f0704e6;
+
+  public static final int tt_user = 0x7f0704e7;
+
+  public static final int tt_video_close_drawable = 0x7f0704e8;
+
+  public static final int tt_video_loading_progress_bar = 0x7f0704e9;
+
+  public static final int tt_white_hand = 0x7f0704ea;
+
+  public static final int tt_white_righterbackicon_titlebar = 0x7f0704eb;
+
+  public static final int tt_white_slide_up = 0x7f0704ec;
+
+  public static final int tt_wriggle_union = 0x7f0704ed;
+
+  public static final int tt_wriggle_union_white = 0x7f0704ee;
+
+  public static final int ttdownloader_bg_appinfo_btn = 0x7f0704ef;
+
+  public static final int ttdownloader_bg_appinfo_dialog = 0x7f0704f0;
+
+  public static final int ttdownloader_bg_button_blue_corner = 0x7f0704f1;
+
+  public static final int ttdownloader_bg_kllk_btn1 = 0x7f0704f2;
+
+  public static final int ttdownloader_bg_kllk_btn2 = 0x7f0704f3;
+
+  public static final int ttdownloader_bg_transparent = 0x7f0704f4;
+
+  public static final int ttdownloader_bg_white_corner = 0x7f0704f5;
+
+  public static final int ttdownloader_dash_line = 0x7f0704f6;
+
+  public static final int ttdownloader_icon_back_arrow = 0x7f0704f7;
+
+  public static final int ttdownloader_icon_download = 0x7f0704f8;
+
+  public static final int ttdownloader_icon_yes = 0x7f0704f9;
+
+  public static final int ucrop_crop = 0x7f0704fa;
+
+  public static final int ucrop_gallery_bg = 0x7f0704fb;
+
+  public static final int ucrop_gallery_current = 0x7f0704fc;
+
+  public static final int ucrop_ic_angle = 0x7f0704fd;
+
+  public static final int ucrop_ic_crop = 0x7f0704fe;
+
+  public static final int ucrop_ic_crop_unselected = 0x7f0704ff;
+
+  public static final int ucrop_ic_cross = 0x7f070500;
+
+  public static final int ucrop_ic_done = 0x7f070501;
+
+  public static final int ucrop_ic_next = 0x7f070502;
+
+  public static final int ucrop_ic_reset = 0x7f070503;
+
+  public static final int ucrop_ic_rotate = 0x7f070504;
+
+  public static final int ucrop_ic_rotate_unselected = 0x7f070505;
+
+  public static final int ucrop_ic_scale = 0x7f070506;
+
+  public static final int ucrop_ic_scale_unselected = 0x7f070507;
+
+  public static final int ucrop_rotate = 0x7f070508;
+
+  public static final int ucrop_scale = 0x7f070509;
+
+  public static final int ucrop_shadow_upside = 0x7f07050a;
+
+  public static final int ucrop_vector_ic_crop = 0x7f07050b;
+
+  public static final int ucrop_vector_loader = 0x7f07050c;
+
+  public static final int ucrop_vector_loader_animated = 0x7f07050d;
+
+  public static final int ucrop_wrapper_controls_shape = 0x7f07050e;
+
+  /**
+   * This is the highest value in the class, entry 0x050f (1295). The entries run from 156 to 1295
+   * with no gap, so the class declares 1295 - 156 + 1 = 1140 constants. The upper 16 bits stay
+   * 0x7f07 throughout, so the type byte never changes within this class.
+   */
+  public static final int update_top = 0x7f07050f;
+}

@@ -1,0 +1,49 @@
+package com.calviria.huifu.module.recover
+
+import android.content.ContentValues
+import android.provider.MediaStore
+import com.calviria.huifu.R
+import com.calviria.huifu.module.dialog.AlertDialog
+import okio.buffer
+import okio.sink
+import okio.source
+
+class ExportClickAction(private val fragment: RecoverFragment) : () -> Unit {
+    override fun invoke() {
+        val selected = fragment.viewModel.selectedItemsOrNull() ?: return
+        fragment.ensureQuota(selected.size) {
+            val resolver = fragment.requireContext().contentResolver
+            // Sources missing on disk are skipped, yet adjustTotal below still subtracts the full
+            // selection size.
+            selected
+                .map { it to it.fileEx }
+                .filter { (_, src) -> src.exists() }
+                .forEach { (item, src) ->
+                    runCatching {
+                        // Each file runs in its own runCatching, so one failed insert or copy
+                        // skips only that file. A null Uri or stream also skips it.
+                        val uri = resolver.insert(
+                            if (item.isVideoEx) MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                            else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                            ContentValues()
+                        ) ?: return@runCatching
+                        val out = resolver.openOutputStream(uri) ?: return@runCatching
+                        // use closes the sink, and with it the output stream, even if the copy
+                        // throws.
+                        out.sink().buffer().use { sink ->
+                            sink.writeAll(src.source())
+                            sink.flush()
+                        }
+                    }
+                }
+            // Shown once after the loop, however many files were actually copied.
+            AlertDialog(
+                title = "图片导出完成！",
+                tip = "请在手机相册中查看",
+                icon = R.drawable.ic_export_success,
+                positiveText = "我知道了",
+            ).show(fragment.childFragmentManager)
+            fragment.viewModel.adjustTotal(-selected.size)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.calviria.huifu.module.recover
+
+import android.net.Uri
+import androidx.core.app.ShareCompat
+import com.calviria.huifu.data.bean.MediaWarp
+
+/**
+ * Shares the selected items through the system chooser, then lowers the view model's count by the
+ * number shared.
+ */
+class ShareSelectedAction(private val fragment: RecoverFragment, private val ls: List<MediaWarp>) :
+    () -> Unit {
+    override fun invoke() {
+        // Shared as video only when every selected item is a video
+        val intentBuilder = ShareCompat.IntentBuilder(fragment.requireContext())
+            .setType(if (ls.all { it.isVideoEx() }) "video/*" else "image/*")
+        ls.forEach { intentBuilder.addStream(Uri.parse(it.media.uri)) }
+        intentBuilder.setChooserTitle("分享").startChooser()
+        // Sharing three items passes -3.
+        fragment.getViewModel().changeCount(-ls.size)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.calviria.huifu.module.recover
+
+import com.calviria.huifu.data.bean.CheckableString
+
+class SizeTurnReference(private val model: RecoverViewModel) : (CheckableString) -> Unit {
+    override fun invoke(p1: CheckableString) {
+        model.selectedSize = p1.text
+        // Refresh runs after the new size is stored, so it applies.
+        model.refresh()
+    }
+}
