@@ -114,97 +114,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGALERT: {
           if("layout/dialog_alert_0".equals(tag)) {
             return new DialogAlertBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for dialog_alert is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_alert is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBOTTOMTYPE: {
           if("layout/dialog_bottom_type_0".equals(tag)) {
             return new DialogBottomTypeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for dialog_bottom_type is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_bottom_type is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMEITEM: {
           if("layout/fragment_home_item_0".equals(tag)) {
             return new FragmentHomeItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_home_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINE: {
           if("layout/fragment_mine_0".equals(tag)) {
             return new FragmentMineBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_mine is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINEITEM: {
           if("layout/fragment_mine_item_0".equals(tag)) {
             return new FragmentMineItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_mine_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_mine_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECOVER: {
           if("layout/fragment_recover_0".equals(tag)) {
             return new FragmentRecoverBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_recover is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_recover is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECOVERITEM: {
           if("layout/fragment_recover_item_0".equals(tag)) {
             return new FragmentRecoverItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_recover_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_recover_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECOVERSORTITEM: {
           if("layout/fragment_recover_sort_item_0".equals(tag)) {
             return new FragmentRecoverSortItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_recover_sort_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_recover_sort_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECOVERTIME: {
           if("layout/fragment_recover_time_0".equals(tag)) {
             return new FragmentRecoverTimeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_recover_time is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_recover_time is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECOVERTIMEDIALOG: {
           if("layout/fragment_recover_time_dialog_0".equals(tag)) {
             return new FragmentRecoverTimeDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_recover_time_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_recover_time_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREPAIR: {
           if("layout/fragment_repair_0".equals(tag)) {
             return new FragmentRepairBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_repair is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_repair is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREPAIRPHOTO: {
           if("layout/fragment_repair_photo_0".equals(tag)) {
             return new FragmentRepairPhotoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_repair_photo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_repair_photo is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIP: {
           if("layout/fragment_vip_0".equals(tag)) {
             return new FragmentVipBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_vip is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_vip is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIPGOODSITEM: {
           if("layout/fragment_vip_goods_item_0".equals(tag)) {
             return new FragmentVipGoodsItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_vip_goods_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_vip_goods_item is invalid. Received: " + tag);
         }
       }
     }

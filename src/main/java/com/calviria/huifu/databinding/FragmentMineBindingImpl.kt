@@ -36,9 +36,9 @@ import com.anythink.nativead.api.ATNativeAdView
 import com.calviria.huifu.module.mine.MineFragment
 import com.calviria.huifu.module.mine.MineViewModel
 import com.calviria.huifu.module.vip.VipFragment
-import com.qq.e.R
+import com.calviria.huifu.R
 import kotlinx.coroutines.launch
-import toast.ToastUtil
+import util.ToastUtil
 import viewadapter.ViewAdapter
 import java.util.regex.Pattern
 

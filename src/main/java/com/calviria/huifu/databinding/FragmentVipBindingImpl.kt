@@ -315,7 +315,7 @@ class FragmentVipBindingImpl private constructor(
                                 // beforePay runs before each payment coroutine starts.
                                 PayManager.beforePay(payManager)
                                 val application: Application =
-                                    KoinJavaComponent.a(Application::class.java, null, null)
+                                    KoinJavaComponent.get(Application::class.java, null, null)
                                 // Each payment launches on a new MainScope that nothing here keeps
                                 // or cancels.
                                 MainScope().launch(
@@ -326,7 +326,7 @@ class FragmentVipBindingImpl private constructor(
                             PayChannel.ALIPAY -> {
                                 PayManager.beforePay(payManager)
                                 val application: Application =
-                                    KoinJavaComponent.a(Application::class.java, null, null)
+                                    KoinJavaComponent.get(Application::class.java, null, null)
                                 MainScope().launch(
                                     block = AlipayPayCoroutine(application, price, name, null, callback, activity, null)
                                         as suspend CoroutineScope.() -> Unit

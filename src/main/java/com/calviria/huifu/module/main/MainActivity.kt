@@ -7,7 +7,7 @@ import com.ahzy.base.widget.tab.StableFragmentTabHost
 import com.ahzy.common.module.main.AhzyMainActivity
 import com.ahzy.common.topon.c
 import com.calviria.huifu.databinding.ActivityMainBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import s6.g
 
 class MainActivity : AhzyMainActivity() {

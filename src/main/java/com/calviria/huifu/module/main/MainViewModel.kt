@@ -1,7 +1,7 @@
 package com.calviria.huifu.module.main
 
 import android.app.Application
-import com.ahzy.common.q
+import com.ahzy.common.PayManager
 import com.ahzy.common.util.a
 import com.calviria.huifu.R
 import com.calviria.huifu.module.base.MYBaseViewModel
@@ -19,7 +19,7 @@ class MainViewModel(app: Application) : MYBaseViewModel(app) {
     val tabIconIds: Array<Int>
 
     init {
-        if (q.l(app) == "huawei") {
+        if (PayManager.getChannel(app) == "huawei") {
             a.c()
         }
         // a.c() picks the tab set: true gives Home and Mine, false puts Repair first. Each branch

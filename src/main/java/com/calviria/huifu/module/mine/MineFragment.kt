@@ -5,11 +5,10 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.common.module.mine.AhzyMineFragment
 import com.ahzy.common.util.AppConfigUtil
 import com.calviria.huifu.databinding.FragmentMineBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzyMineFragment<FragmentMineBinding>() {
 
@@ -20,7 +19,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding>() {
      */
     private val nativeAdHelper by lazy { NativeAdHelper(requireActivity()) }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): MineViewModel {
         return mineViewModel
     }
 

@@ -12,7 +12,6 @@ class CustomRangeClickHandler(private val fragment: RecoverFragment) :
             MaterialDatePicker.Builder.dateRangePicker()
                 .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
                 .setTitleText("自定义时间周期")
-                .setPositiveButtonText("确定")
                 .build()
                 .apply {
                     // The confirmed range reaches DateRangeSelectedHandler through
@@ -20,7 +19,7 @@ class CustomRangeClickHandler(private val fragment: RecoverFragment) :
                     addOnPositiveButtonClickListener(PositiveButtonListener(DateRangeSelectedHandler(fragment)))
                 }.show(fragment.childFragmentManager, "dateRangePicker")
         } else {
-            fragment.getViewModel().changeTime(it.text)
+            fragment.viewModel.changeTime(it.text)
         }
     }
 

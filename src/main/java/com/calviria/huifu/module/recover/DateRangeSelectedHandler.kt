@@ -6,6 +6,6 @@ class DateRangeSelectedHandler(private val fragment: RecoverFragment) :
     (Pair<Long, Long>) -> Unit {
     override fun invoke(pair: Pair<Long, Long>) {
         // Picker start and end are passed unchanged as the named range.
-        fragment.getViewModel().changeTime(range = pair.first to pair.second)
+        fragment.viewModel.changeTime(range = pair.first to pair.second)
     }
 }

@@ -12,14 +12,14 @@ class DeleteClickAction(private val fragment: RecoverFragment) : () -> Unit {
             // Files are deleted only after the user confirms. delete() results are not checked, so
             // selected items leave the list and the total drops by the selection size either way.
             AlertDialog(
-                description = "是否从手机里永久\n删除所选照片和视频？",
-                onPositive = {
+                content = "是否从手机里永久\n删除所选照片和视频？",
+                confirmAction = {
                     val vm = fragment.viewModel
                     targets.map { File(it.pathEx) }.forEach { it.delete() }
                     vm.items.value = vm.items.value.filter { !it.isSelected }
-                    vm.refreshState()
+                    vm.refresh()
                     vm.allSelected.value = vm.displayItems.value.all { it.isSelected }
-                    fragment.viewModel.adjustTotal(-targets.size)
+                    fragment.viewModel.changeCount(-targets.size)
                     ToastUtil.show(fragment, "已删除")
                 },
             ).show(fragment.childFragmentManager)

@@ -13,7 +13,7 @@ class ExportClickAction(private val fragment: RecoverFragment) : () -> Unit {
         val selected = fragment.viewModel.selectedItemsOrNull() ?: return
         fragment.ensureQuota(selected.size) {
             val resolver = fragment.requireContext().contentResolver
-            // Sources missing on disk are skipped, yet adjustTotal below still subtracts the full
+            // Sources missing on disk are skipped, yet changeCount below still subtracts the full
             // selection size.
             selected
                 .map { it to it.fileEx }
@@ -40,10 +40,10 @@ class ExportClickAction(private val fragment: RecoverFragment) : () -> Unit {
             AlertDialog(
                 title = "图片导出完成！",
                 tip = "请在手机相册中查看",
-                icon = R.drawable.ic_export_success,
-                positiveText = "我知道了",
+                iconId = R.drawable.ic_export_success,
+                okText = "我知道了",
             ).show(fragment.childFragmentManager)
-            fragment.viewModel.adjustTotal(-selected.size)
+            fragment.viewModel.changeCount(-selected.size)
         }
     }
 }

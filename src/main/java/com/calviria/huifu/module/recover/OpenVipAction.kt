@@ -1,13 +1,13 @@
 package com.calviria.huifu.module.recover
 
-import com.ahzy.base.util.e
+import com.ahzy.base.util.IntentStarter
 import com.calviria.huifu.module.vip.VipFragment
 
 /**
- * No-argument callback that hands the fragment and VipFragment class to e.a.
+ * No-argument callback that opens VipFragment from the fragment.
  */
 class OpenVipAction(private val fragment: RecoverFragment) : () -> Unit {
     override fun invoke() {
-        e.a(e(fragment), VipFragment::class.java)
+        IntentStarter.startFragment(IntentStarter(fragment), VipFragment::class.java)
     }
 }

@@ -1,5 +1,6 @@
 package com.calviria.huifu.module.recover
 
+import adapter.ItemClickCallback
 import android.view.View
 import android.widget.PopupWindow
 import com.calviria.huifu.data.bean.CheckableString

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +15,7 @@ import com.ahzy.base.arch.list.ItemCallbackWithData
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.arch.list.adapter.OnItemClickListener
-import com.ahzy.base.util.FragmentStarter
+import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.PayManager
 import com.ahzy.common.topon.RewardResultCallback
 import com.ahzy.common.topon.RewardTimeoutCallback
@@ -28,23 +27,28 @@ import com.ahzy.topon.module.reward.`RewardAdHelper2$autoShow$3`
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 import com.calviria.huifu.R
 import com.calviria.huifu.databinding.FragmentRecoverBinding
-import com.calviria.huifu.databinding.PRecoverBinding
+import com.calviria.huifu.databinding.FragmentRecoverItemBinding
 import com.calviria.huifu.data.bean.CheckableString
 import com.calviria.huifu.data.bean.MediaWarp
 import com.calviria.huifu.module.base.MYBaseFragment
 import com.calviria.huifu.module.dialog.AlertDialog
 import com.calviria.huifu.module.home.HomeFragment
-import com.calviria.huifu.module.vip.VipFragment
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>() {
     companion object {
         const val NO_ACTION = 0
+
+        /** Applies the view model's filters and order again. */
+        fun refresh(fragment: RecoverFragment) = fragment.viewModel.refresh()
+
         fun showSimpleListPop(
             anchor: View,
             list: ArrayList<CheckableString>,
@@ -81,11 +85,7 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
         fun showRewardAd(mActivity: RecoverFragment) {
             val activity = mActivity.requireActivity()
             // The count is added only when the callback reports true.
-            val successAction: (Boolean) -> Unit = {
-                if (it) {
-                    mActivity.viewModel.addAdCount()
-                }
-            }
+            val successAction: (Boolean) -> Unit = ResultToggleHandler(mActivity)
             if (AdOptionUtil.isEnabled("ad_reward")) {
                 val rewarded = Ref.BooleanRef()
                 val timeoutCallback = RewardTimeoutCallback(null, successAction)
@@ -144,7 +144,7 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
                     // Because i stays below 100, i * (i % 100) is i squared; for i = 12 the extra
                     // offset is 3 * 15 + 144 = 189 degrees.
                     val startAngle = floatValue.minus(progress + ((i - 9) * 15 + (i * (i % 100))))
-                    binding.indicatorView.updateLine(i - 11, startAngle)
+                    binding.indicatorView.updateLine(i - 10, startAngle)
                 }
             }
             duration = 5000L
@@ -186,19 +186,20 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
                         }
                     },
                     onItemClickListener = object :
-                        OnItemClickListener<MediaWarp, PRecoverBinding>() {
+                        OnItemClickListener<MediaWarp, FragmentRecoverItemBinding>() {
                         override fun onItemClick(
                             view: View?,
                             position: Int,
                             data: MediaWarp,
-                            viewBinding: PRecoverBinding?,
+                            viewBinding: FragmentRecoverItemBinding?,
                         ) {
+                            RecoverItemClickListener(this@RecoverFragment).onItemClick(view!!, view, data)
                         }
 
 
                     }
                 ) {
-                    override fun getItemLayoutResId(): Int = R.layout.p_recover
+                    override fun getItemLayoutResId(): Int = R.layout.fragment_recover_item
                 }.apply {
                     // Collection is tied to the fragment's lifecycleScope and stops when that
                     // scope ends.
@@ -209,25 +210,15 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
             }
         }
 
-        val scanner = l5.k_2(activity, this@RecoverFragment)
-        val request = l5.j_2(scanner)
-        val options = request.a
-        // Because M is set to false just above, the t5.b branch below is the one taken.
-        options.M = false
-        val onQueryResult = { result: Any? ->
-            viewModel.onQueryResult(result)
-        }
-        // Throws if the scanner has no activity, before any loading starts.
-        val hostActivity = scanner.activity ?: throw NullPointerException("Activity cannot be null")
-        val loader: t5.a_2 = if (options.M) {
-            t5.c(hostActivity, options)
-        } else {
-            t5.b(hostActivity, options)
-        }
-        // Query results are passed to viewModel.onQueryResult.
-        loader.f(l5.i_2(request, loader, onQueryResult))
+        // All albums are loaded at once (no paging); the query results are passed to
+        // viewModel.onQueryResult.
+        PictureSelector.create(this@RecoverFragment)
+            .dataSource(SelectMimeType.ofAll())
+            .isPageStrategy(false)
+            .obtainAlbumData { viewModel.onQueryResult(it) }
         lifecycleScope.launch{
             viewModel.startScan()
+            scanComplete(this@RecoverFragment)
         }
     }
 
@@ -285,9 +276,7 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
             confirmAction = {
                 showRewardAd(this)
             },
-            cancelAction = {
-                FragmentStarter.start(FragmentStarter(this), VipFragment::class.java)
-            }
+            cancelAction = OpenVipAction(this)
         ).show(childFragmentManager)
     }
 
@@ -295,9 +284,9 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
     object RecoverStarter {
         @JvmStatic
         fun launch(any: HomeFragment, type: String) {
-            val starter = FragmentStarter(any)
-            starter.bundle = bundleOf("recover_type" to type)
-            FragmentStarter.start(starter, RecoverFragment::class.java)
+            val starter = IntentStarter(any)
+            starter.putExtra("recover_type", type)
+            starter.startFragment(RecoverFragment::class.java)
         }
     }
 
@@ -305,6 +294,7 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
         // Finishing is done in cancelAction, so the cancel-side button is the one that exits.
         AlertDialog(
             content = "退出后再次进入需重新扫描\n确认退出吗？",
+            cancelText = "退出",
             cancelAction = {
                 activity?.finish()
             },

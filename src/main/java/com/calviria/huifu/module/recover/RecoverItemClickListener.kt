@@ -14,7 +14,7 @@ class RecoverItemClickListener(private val fragment: RecoverFragment) :
         vm.items.value = vm.items.value.map {
             if (it.pathEx == item.pathEx) it.copy(isSelected = !it.isSelected) else it
         }
-        vm.refreshState()
+        vm.refresh()
         // An empty displayItems list makes all() true, so allSelected becomes true.
         vm.allSelected.value = vm.displayItems.value.all { it.isSelected }
         // Counts selections across all items, not only the displayed ones.

@@ -1,11 +1,11 @@
 package com.calviria.huifu.module.recover
 
 class ResultToggleHandler(private val fragment: RecoverFragment) :
-    (isChecked: Boolean) -> Unit {
+    (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
         // Unchecking does nothing; each check raises the count by 4.
         if (isChecked) {
-            fragment.getViewModel().changeCount(4)
+            fragment.viewModel.changeCount(4)
         }
     }
 }

@@ -9,9 +9,9 @@ suspend fun scanComplete(fragment: RecoverFragment) {
     val complete = fragment.viewModel.scanProgress.firstOrNull { it.percent >= 100 } ?: return
     AlertDialog(
         title = "照片扫描完成",
-        description = "共计扫描到${complete.count}张照片和视频",
+        content = "共计扫描到${complete.count}张照片和视频",
         tip = "可以点击上方条件来筛选你想找的照片和视频",
-        icon = R.drawable.ic_scan_success,
-        positiveText = "我知道了",
+        iconId = R.drawable.ic_scan_success,
+        okText = "我知道了",
     ).show(fragment.childFragmentManager)
 }

@@ -13,11 +13,11 @@ class ShareSelectedAction(private val fragment: RecoverFragment, private val ls:
     override fun invoke() {
         // Shared as video only when every selected item is a video
         val intentBuilder = ShareCompat.IntentBuilder(fragment.requireContext())
-            .setType(if (ls.all { it.isVideoEx() }) "video/*" else "image/*")
-        ls.forEach { intentBuilder.addStream(Uri.parse(it.media.uri)) }
+            .setType(if (ls.all { it.isVideoEx }) "video/*" else "image/*")
+        ls.forEach { intentBuilder.addStream(Uri.parse(it.media.path)) }
         intentBuilder.setChooserTitle("分享").startChooser()
         // Sharing three items passes -3.
-        fragment.getViewModel().changeCount(-ls.size)
+        fragment.viewModel.changeCount(-ls.size)
     }
 
 }

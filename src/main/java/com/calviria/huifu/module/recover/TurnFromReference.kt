@@ -4,8 +4,8 @@ import com.calviria.huifu.data.bean.CheckableString
 
 class TurnFromReference(private val receiver: RecoverViewModel) : (CheckableString) -> Unit {
     override fun invoke(string: CheckableString) {
-        // Set before refreshState so the refresh sees the new value.
+        // Set before refresh so the refresh sees the new value.
         receiver.turnFromSub = string.sub
-        receiver.refreshState()
+        receiver.refresh()
     }
 }

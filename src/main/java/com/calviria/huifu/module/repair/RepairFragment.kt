@@ -2,7 +2,6 @@ package com.calviria.huifu.module.repair
 
 import android.Manifest
 import android.os.Bundle
-import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.util.CommonUtil
 import com.bumptech.glide.Glide
@@ -17,10 +16,10 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import engine.GlideImageEngine
 import java.io.File
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.ToastUtil
 
-class RepairFragment : MYBaseFragment() {
+class RepairFragment : MYBaseFragment<FragmentRepairBinding, RepairViewModel>() {
     companion object {
         /**
          * Exposes the list as a static field to Java callers.
@@ -39,21 +38,20 @@ class RepairFragment : MYBaseFragment() {
     override val shouldShowToolbar: Boolean
         get() = false
 
-    override fun getViewModel(): BaseViewModel {
-        return repairViewModel
-    }
+    override val viewModel: RepairViewModel
+        get() = repairViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (getBinding() as FragmentRepairBinding).viewModel = repairViewModel
-        (getBinding() as FragmentRepairBinding).page = this
-        (getBinding() as FragmentRepairBinding).lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = repairViewModel
+        binding.page = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Two guide drawables, shown in the top banner in this order.
         val list: MutableList<Int> = ArrayList()
         list.add(R.drawable.guide_repair_one)
         list.add(R.drawable.guide_repair_two)
-        (getBinding() as FragmentRepairBinding).topBanner.adapter = object : BannerImageAdapter<Int?>(list) {
+        binding.topBanner.adapter = object : BannerImageAdapter<Int?>(list) {
             override fun onBindView(
                 holder: BannerImageHolder?,
                 data: Int?,
@@ -83,14 +81,15 @@ class RepairFragment : MYBaseFragment() {
                     // A null result is ignored; at most one pick is allowed, so only the first
                     // item is read.
                     result ?: return
-                    val path = result[0].realPath
+                    val path = result[0].path
                     // When the limit applies, files of 100 * 1024 = 102400 bytes or more are
                     // rejected; a missing file has length 0 and passes.
-                    if (CommonUtil.needsSizeLimit() && File(path).length() >= 100 * 1024) {
-                        ToastUtil.showToast(this@RepairFragment, "需要修复的图片大小不能超过100kb")
+                    if (CommonUtil.needsSizeLimit() && File(result[0].realPath).length() >= 100 * 1024) {
+                        ToastUtil.show(this@RepairFragment, "需要修复的图片大小不能超过100kb")
                     } else {
                         val starter = IntentStarter(this@RepairFragment)
-                        // RepairPhotoFragment receives the path under the PHOTO_PATH extra.
+                        // RepairPhotoFragment receives the path (a content Uri from Android Q on)
+                        // under the PHOTO_PATH extra.
                         starter.putExtra("PHOTO_PATH", path)
                         starter.startFragment(RepairPhotoFragment::class.java)
                     }

@@ -15,18 +15,20 @@ import com.calviria.huifu.module.base.MYBaseFragment
 import com.kwad.sdk.utils.bw
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.Timer
 import java.util.TimerTask
+import util.ToastUtil
 
 /**
  * Shows the repair result. The encoded photo is uploaded when the view is created, and the
  * returned Base64 image is decoded and revealed by widening frameContent.
  */
-class RepairPhotoFragment : MYBaseFragment(), RepairPhotoViewModel.PhotoResultCallback {
+class RepairPhotoFragment : MYBaseFragment<FragmentRepairPhotoBinding, RepairPhotoViewModel>(),
+    RepairPhotoViewModel.PhotoResultCallback {
 
-    private val viewModel: RepairPhotoViewModel by viewModel {
+    override val viewModel: RepairPhotoViewModel by viewModel {
         parametersOf(arguments)
     }
 
@@ -34,12 +36,10 @@ class RepairPhotoFragment : MYBaseFragment(), RepairPhotoViewModel.PhotoResultCa
     private var repairedBitmap: Bitmap? = null
     private var progress = INITIAL_VALUE
 
-    override fun j(): Boolean = false
+    override fun isAdEnabled(): Boolean = false
 
-    override fun o(): BaseViewModel = viewModel
-
-    override fun k(view: View, bundle: Bundle?) {
-        super.k(view, bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
 
         // The popup cannot be dismissed by touch or back, so it stays up until onSuccess or
         // onError calls b() on it.
@@ -55,7 +55,7 @@ class RepairPhotoFragment : MYBaseFragment(), RepairPhotoViewModel.PhotoResultCa
         a_2.d(coroutine) { result -> viewModel.resultDeliveryCoroutine(result) }
         a_2.c(coroutine) { e -> viewModel.errorHandlingCoroutine(e) }
 
-        (h() as FragmentRepairPhotoBinding).qualitySeek.setOnSeekBarChangeListener(
+        binding.qualitySeek.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) = Unit
 
@@ -70,9 +70,9 @@ class RepairPhotoFragment : MYBaseFragment(), RepairPhotoViewModel.PhotoResultCa
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (h() as FragmentRepairPhotoBinding).viewModel = viewModel
-        (h() as FragmentRepairPhotoBinding).page = this
-        (h() as FragmentRepairPhotoBinding).lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = viewLifecycleOwner
         s6.g.f(requireActivity())
         s6.g.e(requireActivity())
         // Until this is set, results from the view model are dropped because callback is null.
@@ -92,7 +92,7 @@ class RepairPhotoFragment : MYBaseFragment(), RepairPhotoViewModel.PhotoResultCa
             val bitmap = BitmapFactory.decodeByteArray(decodedImage, 0, decodedImage.size)
             repairedBitmap = bitmap
 
-            (h() as FragmentRepairPhotoBinding).ivChangePhoto.setImageBitmap(bitmap)
+            binding.ivChangePhoto.setImageBitmap(bitmap)
 
 
             // Starts at once and repeats every 50 ms. A TimerTask can be scheduled only once, so a
@@ -100,14 +100,14 @@ class RepairPhotoFragment : MYBaseFragment(), RepairPhotoViewModel.PhotoResultCa
             timer.schedule(timerTask, 0, 50)
 
         } else {
-            m.g.d(this, "修复失败，请重新尝试~")
+            ToastUtil.show(this, "修复失败，请重新尝试~")
             activity?.finish()
         }
     }
 
     override fun onError(message: String) {
         mLoadingView.b()
-        m.g.d(this, message + "，图片过大")
+        ToastUtil.show(this, message + "，图片过大")
         activity?.finish()
     }
 
@@ -118,16 +118,16 @@ class RepairPhotoFragment : MYBaseFragment(), RepairPhotoViewModel.PhotoResultCa
             n8.a_2.a.b("++++++timerTask++++++")
             // The task runs on the Timer's background thread, so view changes are posted to the UI
             // thread.
+            // Each tick reveals one percent more; at 100 the task stops.
             bw.runOnUiThread {
-                updateProgress(1)
+                if (progress < 100) updateProgress(++progress) else cancel()
             }
         }
     }
 
     /**
-     * progress is 0–100. The division happens before the multiplication: for containerWidth 1048
-     * and progress 50, 1048 / 100 = 10, times 50 = 500 rather than 524. 100 is special-cased so
-     * the full width is reached.
+     * progress is 0–100; the width is that share of the container width, for containerWidth 1048
+     * and progress 50 it is 524.
      */
     private fun updateProgress(progress: Int) {
         n8.a_2.a.b("progress：$progress")
@@ -137,7 +137,7 @@ class RepairPhotoFragment : MYBaseFragment(), RepairPhotoViewModel.PhotoResultCa
             requireActivity().runOnUiThread(object : Runnable {
                 override fun run() {
                     val progressLayoutParams: LayoutParams =
-                        (h() as FragmentRepairPhotoBinding).frameContent.layoutParams
+                        binding.frameContent.layoutParams
                     when (progress) {
                         0 -> {
                             progressLayoutParams.width = 0
@@ -146,17 +146,17 @@ class RepairPhotoFragment : MYBaseFragment(), RepairPhotoViewModel.PhotoResultCa
                             progressLayoutParams.width = containerWidth
                         }
                         else -> {
-                            progressLayoutParams.width = containerWidth / 100 * progress
+                            progressLayoutParams.width = containerWidth * progress / 100
                         }
                     }
-                    (h() as FragmentRepairPhotoBinding).frameContent.layoutParams =
+                    binding.frameContent.layoutParams =
                         progressLayoutParams
 
                     val resultLayoutParams: LayoutParams =
-                        (h() as FragmentRepairPhotoBinding).ivChangePhoto.layoutParams
+                        binding.ivChangePhoto.layoutParams
                     // The image always keeps the full container width, whatever the progress.
                     resultLayoutParams.width = containerWidth
-                    (h() as FragmentRepairPhotoBinding).ivChangePhoto.layoutParams =
+                    binding.ivChangePhoto.layoutParams =
                         resultLayoutParams
                 }
             })

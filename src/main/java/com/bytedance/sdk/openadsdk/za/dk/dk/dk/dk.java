@@ -1,6 +1,5 @@
 package com.bytedance.sdk.openadsdk.za.dk.dk.dk;
 
-import android.support.v4.media.b;
 import android.util.SparseArray;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
@@ -63,7 +62,8 @@ public class dk implements Bridge, Function {
         } else {
             param = new SparseArray<>();
         }
-        b.h(coreDataType, param, -99999987, -99999985, tClass);
+        param.put(-99999987, coreDataType);
+        param.put(-99999985, tClass);
         Object temp = dk(param);
         if (temp != null) {
             return (T) temp;

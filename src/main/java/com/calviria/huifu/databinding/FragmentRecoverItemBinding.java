@@ -1,0 +1,27 @@
+package com.calviria.huifu.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import com.calviria.huifu.data.bean.MediaWarp;
+
+/**
+ * Typed holder for R.layout.fragment_recover_item; the views arrive in the order the concrete binding passes them.
+ */
+public abstract class FragmentRecoverItemBinding extends ViewDataBinding {
+  @Bindable
+  protected MediaWarp mViewModel;
+
+  public FragmentRecoverItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @Nullable
+  public MediaWarp getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setViewModel(@Nullable MediaWarp viewModel);
+}

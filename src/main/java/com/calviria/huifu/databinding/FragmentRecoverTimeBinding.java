@@ -1,0 +1,14 @@
+package com.calviria.huifu.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Typed holder for R.layout.fragment_recover_time; the views arrive in the order the concrete binding passes them.
+ */
+public abstract class FragmentRecoverTimeBinding extends ViewDataBinding {
+  public FragmentRecoverTimeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
