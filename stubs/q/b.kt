@@ -31,7 +31,10 @@ open class b(
         gravity = Gravity.CENTER
         if (iconId != null) addView(ImageView(activity).apply { setImageResource(iconId) },
             LinearLayout.LayoutParams(dp(24), dp(24)))
-        if (titleId != null) addView(TextView(activity).apply { setText(titleId) })
+        if (titleId != null) addView(TextView(activity).apply {
+            setText(titleId)
+            gravity = Gravity.CENTER
+        })
         a(this, false)
     }
 
