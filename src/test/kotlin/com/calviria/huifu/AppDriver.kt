@@ -1,0 +1,72 @@
+package com.calviria.huifu
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ahzy.base.arch.ContainerActivity
+import com.calviria.huifu.databinding.ActivityMainBinding
+import com.calviria.huifu.module.dialog.AlertDialog
+import com.calviria.huifu.module.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Drives the app as a user does: taps on what the screens show. */
+object AppDriver {
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    fun openTab(main: MainActivity, index: Int) {
+        (main.o() as ActivityMainBinding).tabhost.tabWidget.getChildTabViewAt(index).performClick()
+        idle()
+    }
+
+    /** The list's item views, laid out. */
+    fun items(list: RecyclerView): List<View> {
+        // A list's new items are compared on a background thread, then shown on the main one.
+        repeat(3) {
+            Thread.sleep(20)
+            idle()
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    fun tapItem(list: RecyclerView, index: Int) {
+        items(list)[index].performClick()
+        idle()
+    }
+
+    /** Opens the activity that [from] started last, as Android would. */
+    fun <T : Activity> followStart(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        check(intent.component!!.className == cls.name) { "started ${intent.component}" }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun hostedFragment(host: FragmentActivity): Fragment = host.supportFragmentManager.findFragmentById(android.R.id.content)!!
+
+    fun openHosted(from: Activity): Fragment = hostedFragment(followStart(from, ContainerActivity::class.java))
+
+    /** The dialog the fragment shows, or null. */
+    fun alert(fragment: Fragment): AlertDialog? {
+        idle()
+        return fragment.childFragmentManager.fragments.filterIsInstance<AlertDialog>().lastOrNull { it.isAdded }
+    }
+
+    fun text(view: View?, id: Int) = view!!.findViewById<TextView>(id).text.toString()
+
+    /** Taps the option [text] of the list popup that tapping [anchor] opens. */
+    fun choose(anchor: View, text: String) {
+        anchor.performClick()
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
+        items(list).first { (it as TextView).text == text }.performClick()
+        idle()
+    }
+}
