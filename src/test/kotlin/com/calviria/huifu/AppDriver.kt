@@ -3,6 +3,7 @@ package com.calviria.huifu
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +12,7 @@ import com.ahzy.base.arch.ContainerActivity
 import com.calviria.huifu.databinding.ActivityMainBinding
 import com.calviria.huifu.module.dialog.AlertDialog
 import com.calviria.huifu.module.main.MainActivity
+import com.calviria.huifu.module.recover.RecoverFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,6 +63,20 @@ object AppDriver {
     }
 
     fun text(view: View?, id: Int) = view!!.findViewById<TextView>(id).text.toString()
+
+    /** From the app's start: Home, tap the kind at [kind], wait for the scan and its dialog. */
+    fun openRecover(kind: Int): RecoverFragment {
+        val main = startMain()
+        openTab(main, 1)
+        tapItem(main.findViewById(R.id.rv_type), kind)
+        val fragment = openHosted(main) as RecoverFragment
+        FakeMediaStore.waitUntil { fragment.viewModel.scanProgress.value.percent >= 100 && alert(fragment) != null }
+        return fragment
+    }
+
+    /** The file names the recover list shows, in order. */
+    fun shown(fragment: RecoverFragment): List<String> =
+        items(fragment.binding.rvList).map { ((it as ViewGroup).getChildAt(1) as TextView).text.split(" ")[0] }
 
     /** Taps the option [text] of the list popup that tapping [anchor] opens. */
     fun choose(anchor: View, text: String) {

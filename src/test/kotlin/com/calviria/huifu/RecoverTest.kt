@@ -1,11 +1,11 @@
 package com.calviria.huifu
 
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.calviria.huifu.AppDriver.alert
 import com.calviria.huifu.AppDriver.choose
 import com.calviria.huifu.AppDriver.idle
+import com.calviria.huifu.AppDriver.openRecover
+import com.calviria.huifu.AppDriver.shown
 import com.calviria.huifu.AppDriver.text
 import com.calviria.huifu.module.recover.RecoverFragment
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -27,19 +27,6 @@ class RecoverTest {
         store.add("v1.mp4", 80 * 1024, "video/mp4", "Camera", 1, 5)
         store.add("v2.mp4", 600 * 1024, "video/mp4", "Screenshots", 2, 400)
     }
-
-    /** From the app's start: Home, tap the kind at [kind], wait for the scan. */
-    private fun openRecover(kind: Int): RecoverFragment {
-        val main = AppDriver.startMain()
-        AppDriver.openTab(main, 1)
-        AppDriver.tapItem(main.findViewById(R.id.rv_type), kind)
-        val fragment = AppDriver.openHosted(main) as RecoverFragment
-        FakeMediaStore.waitUntil { fragment.viewModel.scanProgress.value.percent >= 100 && alert(fragment) != null }
-        return fragment
-    }
-
-    private fun shown(fragment: RecoverFragment): List<String> =
-        AppDriver.items(fragment.binding.rvList).map { (it as? android.view.ViewGroup)!!.getChildAt(1).let { v -> (v as TextView).text.split(" ")[0] } }
 
     @Test
     fun photoKindScansShowsTheCountAndListsThePhotos() {
