@@ -62,6 +62,13 @@ object AppDriver {
         return fragment.childFragmentManager.fragments.filterIsInstance<AlertDialog>().lastOrNull { it.isAdded }
     }
 
+    /** The view under [root] that shows [text]. */
+    fun viewWithText(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
+    }
+
     fun text(view: View?, id: Int) = view!!.findViewById<TextView>(id).text.toString()
 
     /** From the app's start: Home, tap the kind at [kind], wait for the scan and its dialog. */

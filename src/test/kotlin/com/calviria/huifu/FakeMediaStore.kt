@@ -24,9 +24,12 @@ class FakeMediaStore : ContentProvider() {
     val inserted = ArrayList<Pair<Uri, File>>()
     private val dir: File by lazy { File(RuntimeEnvironment.getApplication().filesDir, "media").apply { mkdirs() } }
 
-    fun add(name: String, size: Int, mime: String, album: String, bucketId: Long, daysAgo: Int): File {
+    fun add(name: String, size: Int, mime: String, album: String, bucketId: Long, daysAgo: Int) =
+        add(name, ByteArray(size) { (it * 31 + name.length).toByte() }, mime, album, bucketId, daysAgo)
+
+    fun add(name: String, bytes: ByteArray, mime: String, album: String, bucketId: Long, daysAgo: Int): File {
         val file = File(File(dir, album).apply { mkdirs() }, name)
-        file.writeBytes(ByteArray(size) { (it * 31 + name.length).toByte() })
+        file.writeBytes(bytes)
         rows.add(Row(rows.size + 1L, file, mime, album, bucketId, System.currentTimeMillis() / 1000 - daysAgo * 86400L))
         return file
     }

@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.calviria.huifu.R
+import com.calviria.huifu.module.repair.NoOpAction
 import com.calviria.huifu.module.repair.PermissionDeniedAction
 import com.calviria.huifu.module.repair.RepairFragment
 import com.calviria.huifu.module.repair.RepairStartAction
@@ -71,7 +72,12 @@ class FragmentRepairBindingImpl private constructor(
             var launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
             launcher = registry.register("repair_permissions", ActivityResultContracts.RequestMultiplePermissions()) { result ->
                 launcher?.unregister()
-                if (result.isNotEmpty() && result.values.all { it }) RepairStartAction(page)() else PermissionDeniedAction(page)()
+                // An empty result is a request that was cancelled before the user answered.
+                when {
+                    result.isEmpty() -> NoOpAction()
+                    result.values.all { it } -> RepairStartAction(page)()
+                    else -> PermissionDeniedAction(page)()
+                }
             }
             launcher.launch(RepairFragment.PERMISSIONS.toTypedArray())
         }
