@@ -46,8 +46,9 @@ object AppDriver {
     }
 
     /** Opens the activity that [from] started last, as Android would. */
-    fun <T : Activity> followStart(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
+    fun <T : Activity> followStart(from: Activity, cls: Class<T>): T = followStartIntent(shadowOf(from).nextStartedActivity, cls)
+
+    fun <T : Activity> followStartIntent(intent: android.content.Intent, cls: Class<T>): T {
         check(intent.component!!.className == cls.name) { "started ${intent.component}" }
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
@@ -67,6 +68,13 @@ object AppDriver {
         root is TextView && root.text.toString() == text -> root
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
         else -> null
+    }
+
+    /** The texts that [view] shows, in order. */
+    fun texts(view: View): List<String> = when {
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     fun text(view: View?, id: Int) = view!!.findViewById<TextView>(id).text.toString()
