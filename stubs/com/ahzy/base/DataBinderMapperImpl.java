@@ -1,4 +1,5 @@
-// Stand-in for the data binding mapper of the maker's module com.ahzy.base (not served): the app
+// Stand-in for the data binding mapper of the maker's module com.ahzy.base (not served), which the
+// other modules' stand-ins share: the app
 // uses none of its layouts, so it maps none.
 package com.ahzy.base;
 

@@ -39,6 +39,9 @@ class RecoverActionsTest {
         return fragment
     }
 
+    /** All three selected, with two uses left. */
+    private fun openShortOfUses() = openWithSelection(3).also { it.viewModel.changeCount(-1) }
+
     private fun tap(view: View) {
         view.performClick()
         idle()
@@ -99,8 +102,7 @@ class RecoverActionsTest {
 
     @Test
     fun tooFewUsesShowTheQuotaDialogInstead() {
-        val fragment = openWithSelection(3)
-        fragment.viewModel.changeCount(-1)
+        val fragment = openShortOfUses()
         tap(fragment.binding.tvDelete)
         val dialog = alert(fragment)!!
         assertEquals("剩余免费使用数量不足", text(dialog.view, R.id.tv_title))
@@ -113,8 +115,7 @@ class RecoverActionsTest {
 
     @Test
     fun watchingAnAdGrantsFourUsesAndNoAdGrantsNone() {
-        val fragment = openWithSelection(3)
-        fragment.viewModel.changeCount(-1)
+        val fragment = openShortOfUses()
         tap(fragment.binding.tvExport)
         tap(alert(fragment)!!.requireView().findViewById(R.id.btn_r))
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
@@ -130,8 +131,7 @@ class RecoverActionsTest {
 
     @Test
     fun becomingAMemberOpensTheVipPage() {
-        val fragment = openWithSelection(3)
-        fragment.viewModel.changeCount(-1)
+        val fragment = openShortOfUses()
         tap(fragment.binding.tvShare)
         tap(alert(fragment)!!.requireView().findViewById(R.id.btn_l))
         assertTrue(AppDriver.openHosted(fragment.requireActivity()) is VipFragment)
