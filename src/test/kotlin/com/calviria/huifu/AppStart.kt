@@ -35,7 +35,11 @@ class AppStart {
         val tabHost = activity.window.decorView.findViewById<TabHost>(R.id.tabhost)
         for (i in 0 until tabHost.tabWidget.tabCount) {
             tabHost.currentTab = i
-            shadowOf(Looper.getMainLooper()).idle()
+            // Images load on background threads, then show on the main one.
+            repeat(20) {
+                Thread.sleep(25)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
             val root = activity.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))

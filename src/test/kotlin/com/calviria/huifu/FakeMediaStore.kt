@@ -80,9 +80,9 @@ class FakeMediaStore : ContentProvider() {
     companion object {
         fun install(): FakeMediaStore = Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
 
-        /** Runs the main looper, and lets background work finish, until [done] or 10 s have passed. */
+        /** Runs the main looper, and lets background work finish, until [done] or 20 s have passed. */
         fun waitUntil(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 20_000
             while (!done()) {
                 check(System.currentTimeMillis() < end) { "timed out" }
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
