@@ -63,6 +63,10 @@ class RepairTest {
         return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }.toByteArray()
     }
 
+    /** What the app sends: the photo as JPEG at quality 60. */
+    private fun jpeg60(bitmap: Bitmap) =
+        ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 60, it) }.toByteArray()
+
     private fun tapStart(main: MainActivity) {
         // The picker ignores a second open within 600 ms of the last (remembered across tests, in
         // a static field); a user's tap comes later than that.
@@ -128,8 +132,7 @@ class RepairTest {
         assertNotNull(AppDriver.viewWithText(loading.window!!.decorView, "修复中"))
         FakeMediaStore.waitUntil { sent.isNotEmpty() && !loading.isShowing }
 
-        val original = android.graphics.BitmapFactory.decodeByteArray(photo, 0, photo.size)
-        val expected = ByteArrayOutputStream().also { original.compress(Bitmap.CompressFormat.JPEG, 60, it) }.toByteArray()
+        val expected = jpeg60(android.graphics.BitmapFactory.decodeByteArray(photo, 0, photo.size))
         assertEquals(listOf(Base64.getEncoder().encodeToString(expected)), sent.single())
         val shown = (fragment.binding.ivChangePhoto.drawable as BitmapDrawable).bitmap
         assertEquals(60 to 40, shown.width to shown.height)
@@ -170,9 +173,7 @@ class RepairTest {
             val file = store.add("p$size.jpg", jpeg(size, size), "image/jpeg", "Camera", 1, 1)
             val bundle = Bundle().apply { putString("PHOTO_PATH", "content://media/external/images/media/${store.rows.last().id}") }
             val encoded = runBlocking { RepairPhotoViewModel(app, bundle, api).imageEncodeCoroutine() }!!.single()
-            val jpeg = ByteArrayOutputStream().also {
-                android.graphics.BitmapFactory.decodeFile(file.path).compress(Bitmap.CompressFormat.JPEG, 60, it)
-            }.toByteArray()
+            val jpeg = jpeg60(android.graphics.BitmapFactory.decodeFile(file.path))
             assertEquals(Base64.getEncoder().encodeToString(jpeg), encoded)
             residues.add(jpeg.size % 3)
             size++

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import com.ahzy.base.arch.BaseFragment
 import com.ahzy.base.arch.BaseViewModel
-import com.ahzy.common.PayManager
 import com.ahzy.common.data.bean.GoodInfo
 import com.ahzy.common.data.bean.GoodInfoWrap
 import com.ahzy.common.data.bean.PayChannel
@@ -66,7 +65,7 @@ class VipPayCallback(private val fragment: AhzyVipFragment<*, *>) {
     fun onResult(paid: Boolean, message: String) {
         fragment.obtainViewModel().loading.value = false
         Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
-        fragment.onPayResult(paid && PayManager.isVip(fragment.requireContext()))
+        fragment.onPayResult(paid)
     }
 }
 
