@@ -39,6 +39,6 @@ class MainActivityTest {
             val shown = activity.supportFragmentManager.fragments.filter { it.isVisible }
             assertEquals(listOf(expected[i]), shown.map { it.javaClass })
         }
-        assertEquals(listOf("home_interstitial_ad", "mine_interstitial_ad", "home_interstitial_ad"), c.requests)
+        assertEquals(listOf("home_interstitial_ad", "home_interstitial_ad", "mine_interstitial_ad"), c.requests)
     }
 }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +66,19 @@ class RecoverActionsTest {
     }
 
     @Test
+    fun aFileThatCannotBeDeletedStaysListedAndIsReported() {
+        val fragment = openWithSelection(2)
+        // A non-empty folder in the video's place: no user can delete it as a file.
+        video.delete()
+        File(video, "x").apply { parentFile!!.mkdirs() }.writeText("x")
+        tap(fragment.binding.tvDelete)
+        tap(alert(fragment)!!.requireView().findViewById(R.id.btn_r))
+        assertFalse(photo.exists())
+        assertEquals(listOf("v1.mp4", "p2.jpg"), shown(fragment))
+        assertEquals("1个文件删除失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun exportCopiesTheFilesIntoTheMediaStore() {
         val fragment = openWithSelection(2)
         tap(fragment.binding.tvExport)
@@ -74,6 +88,17 @@ class RecoverActionsTest {
         assertArrayEquals(video.readBytes(), store.inserted[1].second.readBytes())
         assertEquals("图片导出完成！", text(alert(fragment)!!.view, R.id.tv_title))
         assertEquals(1, free(fragment))
+    }
+
+    @Test
+    fun aFailedCopyIsReportedAndNotCalledDone() {
+        val fragment = openWithSelection(2)
+        // A folder where the store puts the second copy, so that copy cannot be written.
+        File(fragment.requireContext().filesDir, "media/inserted-1").mkdirs()
+        tap(fragment.binding.tvExport)
+        assertArrayEquals(photo.readBytes(), store.inserted[0].second.readBytes())
+        assertNull(alert(fragment))
+        assertEquals("1个文件导出失败", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -2,22 +2,24 @@ package com.calviria.huifu.module.main
 
 import android.widget.TabHost
 import com.ahzy.common.topon.c
+import com.calviria.huifu.module.home.HomeFragment
+import com.calviria.huifu.module.mine.MineFragment
 
 class TabChangeListener(
     private val activity: MainActivity
 ) : TabHost.OnTabChangeListener {
     /**
-     * Only tags "0" and "1" show an interstitial; any other tag returns without showing one.
+     * Only the Home and Mine tabs show an interstitial; any other tab returns without showing one.
      */
     override fun onTabChanged(tabId: String?) {
         var id: String
         lateinit var listener: () -> Unit
-        when (tabId) {
-            "1" -> {
+        when (activity.mainViewModel.value.tabClasses.getOrNull(tabId?.toIntOrNull() ?: -1)) {
+            MineFragment::class.java -> {
                 id = "mine_interstitial_ad"
                 listener = {}
             }
-            "0" -> {
+            HomeFragment::class.java -> {
                 id = "home_interstitial_ad"
                 listener = {}
             }

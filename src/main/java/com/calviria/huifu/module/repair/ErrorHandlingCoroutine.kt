@@ -2,6 +2,6 @@ package com.calviria.huifu.module.repair
 
 suspend fun RepairPhotoViewModel.errorHandlingCoroutine(t: Throwable) {
             n8.a_2.a.b("============error" + t.message)
-            // A throwable with no message is only logged, and onError is not called.
-            t.message?.let { this@errorHandlingCoroutine.callback?.onError(it) }
+            // A throwable with no message is reported by its class name.
+            this@errorHandlingCoroutine.callback?.onError(t.message ?: t.toString())
         }

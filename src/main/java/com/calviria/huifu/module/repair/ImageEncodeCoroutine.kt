@@ -22,12 +22,14 @@ suspend fun RepairPhotoViewModel.imageEncodeCoroutine(): List<String>? {
                 // Resolves the content Uri to a file path through the DATA column; a null cursor
                 // throws here.
                 val actualImageCursor: Cursor = this@imageEncodeCoroutine.q.contentResolver.query(uri, proj, null, null, null)!!
-                val actual_image_column_index: Int = actualImageCursor.getColumnIndexOrThrow(
-                    MediaStore.Images.Media.DATA
-                )
-                actualImageCursor.moveToFirst()
-                path = actualImageCursor.getString(actual_image_column_index)
-                n8.a_2.a.b("============uriToPath" + actualImageCursor.getString(actual_image_column_index))
+                actualImageCursor.use {
+                    val actual_image_column_index: Int = actualImageCursor.getColumnIndexOrThrow(
+                        MediaStore.Images.Media.DATA
+                    )
+                    actualImageCursor.moveToFirst()
+                    path = actualImageCursor.getString(actual_image_column_index)
+                    n8.a_2.a.b("============uriToPath" + actualImageCursor.getString(actual_image_column_index))
+                }
             }
             val image: Bitmap = BitmapFactory.decodeFile(path)
 
