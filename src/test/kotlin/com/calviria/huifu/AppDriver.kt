@@ -1,6 +1,7 @@
 package com.calviria.huifu
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,10 +17,18 @@ import com.calviria.huifu.module.recover.RecoverFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.nio.ByteBuffer
 
 /** Drives the app as a user does: taps on what the screens show. */
 object AppDriver {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Robolectric's native graphics fill a JNI class cache on first use, with the JNIEnv of the
+     * thread that came last; two threads that come at once (Glide decodes on several) abort the
+     * JVM. One use on the main thread, before any image loads, fills it.
+     */
+    fun fillNativeGraphicsCache() = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
 
     fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 

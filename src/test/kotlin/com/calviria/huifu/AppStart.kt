@@ -27,6 +27,7 @@ import java.io.File
 class AppStart {
     @Test
     fun start() {
+        AppDriver.fillNativeGraphicsCache()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")

@@ -45,6 +45,10 @@ class RepairTest {
     /** What the repair service was sent. */
     private val sent = ArrayList<List<String>>()
 
+    init {
+        AppDriver.fillNativeGraphicsCache()
+    }
+
     /** The repair service stand-in, watched; [answer] replaces its answer when given. */
     private fun service(answer: (suspend (List<String>) -> List<String>?)? = null) = loadKoinModules(module(override = true) {
         single<a_2> {
