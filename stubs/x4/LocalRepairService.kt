@@ -5,7 +5,7 @@ package x4
 
 import android.util.Base64
 
-class LocalRepairService : a_2 {
-    override suspend fun a(photos: List<String>): List<String>? =
+class LocalRepairService : MainApi {
+    override suspend fun repair(photos: List<String>): List<String>? =
         photos.map { Base64.encodeToString(Base64.decode(it, Base64.DEFAULT), Base64.NO_WRAP) }
 }

@@ -16,7 +16,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import x4.LocalRepairService
-import x4.a_2
+import x4.MainApi
 
 class App : Application(), IAhzyParamsProvider {
     override val isDebug: Boolean get() = applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
@@ -33,7 +33,7 @@ class App : Application(), IAhzyParamsProvider {
     }
 
     private val appModule = module {
-        single<a_2> { LocalRepairService() }
+        single<MainApi> { LocalRepairService() }
         viewModel { MainViewModel(androidApplication()) }
         viewModel { MineViewModel(androidApplication()) }
         viewModel { (bundle: Bundle?) -> RecoverViewModel(androidApplication(), bundle) }

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import x4.LocalRepairService
-import x4.a_2
+import x4.MainApi
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.util.Base64
@@ -51,11 +51,11 @@ class RepairTest {
 
     /** The repair service stand-in, watched; [answer] replaces its answer when given. */
     private fun service(answer: (suspend (List<String>) -> List<String>?)? = null) = loadKoinModules(module(override = true) {
-        single<a_2> {
-            object : a_2 {
-                override suspend fun a(photos: List<String>): List<String>? {
+        single<MainApi> {
+            object : MainApi {
+                override suspend fun repair(photos: List<String>): List<String>? {
                     sent.add(photos)
-                    return answer?.invoke(photos) ?: LocalRepairService().a(photos)
+                    return answer?.invoke(photos) ?: LocalRepairService().repair(photos)
                 }
             }
         }
@@ -168,8 +168,8 @@ class RepairTest {
 
     @Test
     fun theEncoderWritesStandardBase64ForEachLengthModuloThree() {
-        val api = object : a_2 {
-            override suspend fun a(photos: List<String>) = photos
+        val api = object : MainApi {
+            override suspend fun repair(photos: List<String>) = photos
         }
         val residues = HashSet<Int>()
         var size = 8

@@ -11,24 +11,24 @@ import java.io.ByteArrayOutputStream
 
 /**
  * Loads the photo, re-encodes it as JPEG at quality 60, Base64-encodes it by hand and sends the
- * single string to mainApi.a.
+ * single string to mainApi.repair.
  */
 suspend fun RepairPhotoViewModel.imageEncodeCoroutine(): List<String>? {
 
-            var path = this@imageEncodeCoroutine.photoPath
+            var path = photoPath
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val uri = Uri.parse(this@imageEncodeCoroutine.photoPath)
+                val uri = Uri.parse(photoPath)
                 val proj = arrayOf(MediaStore.Images.Media.DATA)
                 // Resolves the content Uri to a file path through the DATA column; a null cursor
                 // throws here.
-                val actualImageCursor: Cursor = this@imageEncodeCoroutine.q.contentResolver.query(uri, proj, null, null, null)!!
+                val actualImageCursor: Cursor = q.contentResolver.query(uri, proj, null, null, null)!!
                 actualImageCursor.use {
-                    val actual_image_column_index: Int = actualImageCursor.getColumnIndexOrThrow(
+                    val columnIndex: Int = actualImageCursor.getColumnIndexOrThrow(
                         MediaStore.Images.Media.DATA
                     )
                     actualImageCursor.moveToFirst()
-                    path = actualImageCursor.getString(actual_image_column_index)
-                    n8.a_2.a.b("============uriToPath" + actualImageCursor.getString(actual_image_column_index))
+                    path = actualImageCursor.getString(columnIndex)
+                    n8.a_2.a.b("============uriToPath" + actualImageCursor.getString(columnIndex))
                 }
             }
             val image: Bitmap = BitmapFactory.decodeFile(path)
@@ -74,7 +74,5 @@ suspend fun RepairPhotoViewModel.imageEncodeCoroutine(): List<String>? {
                     builder.append("=")
                 }
             }
-            val temp: String = builder.toString()
-
-            return this@imageEncodeCoroutine.mainApi.a(listOf(temp))
+            return mainApi.repair(listOf(builder.toString()))
 }

@@ -8,7 +8,7 @@ import com.calviria.huifu.module.base.MYBaseViewModel
 class RepairPhotoViewModel(
     app: Application,
     bundle: Bundle,
-    val mainApi: x4.a_2
+    val mainApi: x4.MainApi
 ) : MYBaseViewModel(app) {
     /**
      * Null if absent. From Android Q it is parsed as a content Uri; below that it is used directly

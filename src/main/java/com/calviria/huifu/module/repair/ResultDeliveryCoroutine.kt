@@ -6,8 +6,8 @@ package com.calviria.huifu.module.repair
  */
 suspend fun RepairPhotoViewModel.resultDeliveryCoroutine(result: List<String>?) {
             if (!result.isNullOrEmpty()) {
-                this@resultDeliveryCoroutine.callback?.onSuccess(result[0])
+                callback?.onSuccess(result[0])
             } else {
-                this@resultDeliveryCoroutine.callback?.onSuccess("")
+                callback?.onSuccess("")
             }
         }
