@@ -1,5 +1,4 @@
-// Stand-in for XPopup's loading popup (not served): a dialog with a spinner and a title; b()
-// dismisses it.
+// Stand-in for XPopup's loading popup (not served): a dialog with a spinner and a title.
 package com.lxj.xpopup.impl
 
 import android.app.Dialog
@@ -17,6 +16,4 @@ class LoadingPopupView(context: Context, val title: String, cancelable: Boolean)
             addView(TextView(context).apply { text = title })
         })
     }
-
-    fun b() = dismiss()
 }

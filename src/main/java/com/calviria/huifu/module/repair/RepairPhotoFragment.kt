@@ -42,7 +42,7 @@ class RepairPhotoFragment : MYBaseFragment<FragmentRepairPhotoBinding, RepairPho
         super.onViewCreated(view, bundle)
 
         // The popup cannot be dismissed by touch or back, so it stays up until onSuccess or
-        // onError calls b() on it.
+        // onError dismisses it.
         mLoadingView = XPopup.Builder(this.context)
             .hasShadowBg(false)
             .dismissOnTouchOutside(false)
@@ -83,7 +83,7 @@ class RepairPhotoFragment : MYBaseFragment<FragmentRepairPhotoBinding, RepairPho
      * PhotoResultCallback
      */
     override fun onSuccess(data: String) {
-        mLoadingView.b()
+        mLoadingView.dismiss()
         // An empty string means no image came back; resultDeliveryCoroutine turns a null or empty
         // list into "".
         if (data.isNotEmpty()) {
@@ -106,7 +106,7 @@ class RepairPhotoFragment : MYBaseFragment<FragmentRepairPhotoBinding, RepairPho
     }
 
     override fun onError(message: String) {
-        mLoadingView.b()
+        mLoadingView.dismiss()
         ToastUtil.show(this, message + "，图片过大")
         activity?.finish()
     }
