@@ -75,17 +75,17 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
                         popupWindow.dismiss()
                     }
                 ) {
-                    override fun getItemLayoutResId(): Int = 2131493096
+                    override fun getItemLayoutResId(): Int = R.layout.fragment_recover_sort_item
 
                 }.also { it.submitList(list) }
             }
             popupWindow.contentView = popupRv
             popupWindow.showAsDropDown(anchor)
         }
-        fun showRewardAd(mActivity: RecoverFragment) {
-            val activity = mActivity.requireActivity()
+        fun showRewardAd(fragment: RecoverFragment) {
+            val activity = fragment.requireActivity()
             // The count is added only when the callback reports true.
-            val successAction: (Boolean) -> Unit = ResultToggleHandler(mActivity)
+            val successAction: (Boolean) -> Unit = ResultToggleHandler(fragment)
             if (AdOptionUtil.isEnabled("ad_reward")) {
                 val rewarded = Ref.BooleanRef()
                 val timeoutCallback = RewardTimeoutCallback(null, successAction)

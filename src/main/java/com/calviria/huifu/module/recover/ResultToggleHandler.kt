@@ -2,9 +2,9 @@ package com.calviria.huifu.module.recover
 
 class ResultToggleHandler(private val fragment: RecoverFragment) :
     (Boolean) -> Unit {
-    override fun invoke(isChecked: Boolean) {
-        // Unchecking does nothing; each check raises the count by 4.
-        if (isChecked) {
+    override fun invoke(rewarded: Boolean) {
+        // Only a watched ad adds uses: 4 each time.
+        if (rewarded) {
             fragment.viewModel.changeCount(4)
         }
     }

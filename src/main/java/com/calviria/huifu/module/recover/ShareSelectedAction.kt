@@ -8,16 +8,16 @@ import com.calviria.huifu.data.bean.MediaWarp
  * Shares the selected items through the system chooser, then lowers the view model's count by the
  * number shared.
  */
-class ShareSelectedAction(private val fragment: RecoverFragment, private val ls: List<MediaWarp>) :
+class ShareSelectedAction(private val fragment: RecoverFragment, private val items: List<MediaWarp>) :
     () -> Unit {
     override fun invoke() {
         // Shared as video only when every selected item is a video
         val intentBuilder = ShareCompat.IntentBuilder(fragment.requireContext())
-            .setType(if (ls.all { it.isVideoEx }) "video/*" else "image/*")
-        ls.forEach { intentBuilder.addStream(Uri.parse(it.media.path)) }
+            .setType(if (items.all { it.isVideoEx }) "video/*" else "image/*")
+        items.forEach { intentBuilder.addStream(Uri.parse(it.media.path)) }
         intentBuilder.setChooserTitle("分享").startChooser()
         // Sharing three items passes -3.
-        fragment.viewModel.changeCount(-ls.size)
+        fragment.viewModel.changeCount(-items.size)
     }
 
 }

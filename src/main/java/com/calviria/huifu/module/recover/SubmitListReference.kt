@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.ListAdapter
 /**
  * Lets the adapter's submitList be passed as a suspend (List<Any>) -> Unit callback.
  */
-class SubmitListReference(private val receiver: ListAdapter<Any, *>) : suspend (List<Any>) -> Unit {
+class SubmitListReference(private val adapter: ListAdapter<Any, *>) : suspend (List<Any>) -> Unit {
     override suspend fun invoke(list: List<Any>) {
-        receiver.submitList(list)
+        adapter.submitList(list)
     }
 }

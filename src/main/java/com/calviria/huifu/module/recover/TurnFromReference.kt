@@ -2,10 +2,10 @@ package com.calviria.huifu.module.recover
 
 import com.calviria.huifu.data.bean.CheckableString
 
-class TurnFromReference(private val receiver: RecoverViewModel) : (CheckableString) -> Unit {
-    override fun invoke(string: CheckableString) {
+class TurnFromReference(private val model: RecoverViewModel) : (CheckableString) -> Unit {
+    override fun invoke(it: CheckableString) {
         // Set before refresh so the refresh sees the new value.
-        receiver.turnFromSub = string.sub
-        receiver.refresh()
+        model.turnFromSub = it.sub
+        model.refresh()
     }
 }
