@@ -28,7 +28,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at
         // slot 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297921, 1);
+        sViewsWithIds.put(R.id.tab_content, 1);
         sViewsWithIds.put(R.id.tabhost, 2);
         sViewsWithIds.put(android.R.id.tabcontent, 3);
     }

@@ -176,7 +176,7 @@ class FragmentMineBindingImpl private constructor(
     }
 
     private fun onChangeViewModelOEmail(
-        ModelO: MutableLiveData<String>?,
+        viewModelOEmail: MutableLiveData<String>?,
         fieldId: Int,
     ): Boolean {
         if (fieldId == 0) {
@@ -189,7 +189,7 @@ class FragmentMineBindingImpl private constructor(
     }
 
     private fun onChangeViewModelOUser(
-        ModelO: MutableLiveData<User>?,
+        viewModelOUser: MutableLiveData<User>?,
         fieldId: Int,
     ): Boolean {
         if (fieldId == 0) {
@@ -202,7 +202,7 @@ class FragmentMineBindingImpl private constructor(
     }
 
     private fun onChangeViewModelOUser1(
-        ModelO: MutableLiveData<User>?,
+        viewModelOUser: MutableLiveData<User>?,
         fieldId: Int,
     ): Boolean {
         if (fieldId == 0) {
@@ -359,7 +359,7 @@ class FragmentMineBindingImpl private constructor(
             if ((dirtyFlags and 0x72L) != 0L) {
                 avatarPlaceholder = AppCompatResources.getDrawable(
                     ivAvatar.context,
-                    if (isAuditing) 2131165563 else 2131165708
+                    if (isAuditing) R.drawable.app_icon else R.drawable.ic_default_avatar
                 )
             }
         }
@@ -441,7 +441,7 @@ class FragmentMineBindingImpl private constructor(
                 vipEnabled = true
             }
             dirtyFlags = dirtyFlags or if (vipEnabled) 0x10000L else 0x8000L
-            vipDrawable = AppCompatResources.getDrawable(vBGVip.context, 2131165660)
+            vipDrawable = AppCompatResources.getDrawable(vBGVip.context, R.drawable.bg_mine_vip)
         } else {
             vipEnabled = false
         }
@@ -472,25 +472,25 @@ class FragmentMineBindingImpl private constructor(
             // 是否隐藏分割线（false展示）
             this.mboundView91.setHideLine(true)
             // 功能图标
-            this.mboundView91.setIcon(AppCompatResources.getDrawable(root.context, 2131165731))
+            this.mboundView91.setIcon(AppCompatResources.getDrawable(root.context, R.drawable.ic_mine_feedback))
             // 功能项名称
             this.mboundView91.setTitle("意见反馈")
             // 是否隐藏分割线（false展示）
             this.mboundView92.setHideLine(true)
             // 功能图标
-            this.mboundView92.setIcon(AppCompatResources.getDrawable(root.context, 2131165730))
+            this.mboundView92.setIcon(AppCompatResources.getDrawable(root.context, R.drawable.ic_mine_contact))
             // 功能项名称
             this.mboundView92.setTitle("联系我们")
             // 是否隐藏分割线（false展示）
             this.mboundView93.setHideLine(true)
             // 功能图标
-            this.mboundView93.setIcon(AppCompatResources.getDrawable(root.context, 2131165732))
+            this.mboundView93.setIcon(AppCompatResources.getDrawable(root.context, R.drawable.ic_mine_privacy))
             // 功能项名称
             this.mboundView93.setTitle("隐私清单")
             // 是否隐藏分割线（false展示）
             this.mboundView94.setHideLine(true)
             // 功能图标
-            this.mboundView94.setIcon(AppCompatResources.getDrawable(root.context, 2131165734))
+            this.mboundView94.setIcon(AppCompatResources.getDrawable(root.context, R.drawable.ic_mine_upgrade))
             // 功能项名称
             this.mboundView94.setTitle("版本更新")
 
@@ -630,9 +630,8 @@ class FragmentMineBindingImpl private constructor(
             val application = value.requireActivity().application
             (application as IAhzyParamsProvider).isDebug
 
-            val application1 = value.requireActivity().application
             // the test channel opens the HTTP log instead of copying the email
-            if (PayManager.getChannel(application1) == "test") {
+            if (PayManager.getChannel(application) == "test") {
                 IntentStarter(value).startActivity(HttpLogActivity::class.java, null)
             } else {
                 val email = value.getViewModel().oEmail.value
@@ -691,15 +690,16 @@ class FragmentMineBindingImpl private constructor(
                 arrayOf("fragment_mine_item", "fragment_mine_item", "fragment_mine_item",
                     "fragment_mine_item"),
                 intArrayOf(10, 11, 12, 13),
-                intArrayOf(2131493092, 2131493092, 2131493092, 2131493092)
+                intArrayOf(R.layout.fragment_mine_item, R.layout.fragment_mine_item, R.layout.fragment_mine_item,
+                    R.layout.fragment_mine_item)
             )
             // These views have ids but no expressions. Slots 14 to 17 complete the 18 that
             // mapBindings fills.
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(2131298585, 14)
-            sViewsWithIds.put(2131296821, 15)
-            sViewsWithIds.put(2131298588, 16)
-            sViewsWithIds.put(2131296337, 17)
+            sViewsWithIds.put(R.id.v_bg_top, 14)
+            sViewsWithIds.put(R.id.fl_bar, 15)
+            sViewsWithIds.put(R.id.version_tv, 16)
+            sViewsWithIds.put(R.id.ad_view, 17)
         }
     }
 }

@@ -28,9 +28,9 @@ import com.ahzy.common.module.mine.vip.VipPayCallback
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
 import com.calviria.huifu.module.vip.VipFragment
 import com.calviria.huifu.module.vip.VipViewModel
+import com.calviria.huifu.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import java.security.InvalidParameterException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
@@ -53,8 +53,8 @@ class FragmentVipBindingImpl private constructor(
     )
 
     // views
-    private val localFieldObsoleteAlipay0: FrameLayout
-    private val localFieldObsoleteLlVip0: LinearLayout
+    private val mboundView0: FrameLayout
+    private val mboundView2: LinearLayout
     private val btnWechat: QMUIRoundButton
     private val tvPay: TextView
 
@@ -69,10 +69,10 @@ class FragmentVipBindingImpl private constructor(
 
     init {
         btnAlipay.tag = null
-        localFieldObsoleteAlipay0 = bindings[0] as FrameLayout
-        localFieldObsoleteAlipay0.tag = null
-        localFieldObsoleteLlVip0 = bindings[2] as LinearLayout
-        localFieldObsoleteLlVip0.tag = null
+        mboundView0 = bindings[0] as FrameLayout
+        mboundView0.tag = null
+        mboundView2 = bindings[2] as LinearLayout
+        mboundView2.tag = null
         btnWechat = bindings[3] as QMUIRoundButton
         btnWechat.tag = null
         tvPay = bindings[5] as TextView
@@ -135,22 +135,22 @@ class FragmentVipBindingImpl private constructor(
             dirtyFlags = if (isWepay) dirtyFlags or 0x40L or 0x100L else dirtyFlags or 0x20L or 0x80L
             dirtyFlags = if (isAlipay) dirtyFlags or 0x400L or 0x1000L else dirtyFlags or 0x200L or 0x800L
             val wechatColor = if (isWepay) -1066181 else -266815
-            wechatEndDrawable = if (isWepay) AppCompatResources.getDrawable(btnWechat.context, 2131165703)
-            else AppCompatResources.getDrawable(btnWechat.context, 2131165704)
+            wechatEndDrawable = if (isWepay) AppCompatResources.getDrawable(btnWechat.context, R.drawable.ic_check_11_ed)
+            else AppCompatResources.getDrawable(btnWechat.context, R.drawable.ic_check_11_nor)
             val alipayColor = if (isAlipay) -1066181 else -266815
-            alipayEndDrawable = if (isAlipay) AppCompatResources.getDrawable(btnAlipay.context, 2131165703)
-            else AppCompatResources.getDrawable(btnAlipay.context, 2131165704)
+            alipayEndDrawable = if (isAlipay) AppCompatResources.getDrawable(btnAlipay.context, R.drawable.ic_check_11_ed)
+            else AppCompatResources.getDrawable(btnAlipay.context, R.drawable.ic_check_11_nor)
             wechatStrokeColors = ColorStateList.valueOf(wechatColor)
             alipayStrokeColors = ColorStateList.valueOf(alipayColor)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
             btnAlipay.setStrokeColors(alipayStrokeColors)
             btnAlipay.setCompoundDrawablesWithIntrinsicBounds(
-                AppCompatResources.getDrawable(btnAlipay.context, 2131165747), null, alipayEndDrawable, null
+                AppCompatResources.getDrawable(btnAlipay.context, R.drawable.ic_vip_payment_alipay), null, alipayEndDrawable, null
             )
             btnWechat.setStrokeColors(wechatStrokeColors)
             btnWechat.setCompoundDrawablesWithIntrinsicBounds(
-                AppCompatResources.getDrawable(btnWechat.context, 2131165748), null, wechatEndDrawable, null
+                AppCompatResources.getDrawable(btnWechat.context, R.drawable.ic_vip_payment_wepay), null, wechatEndDrawable, null
             )
         }
         // Handlers are attached once on full invalidation; they read mViewModel only when clicked,
@@ -160,7 +160,7 @@ class FragmentVipBindingImpl private constructor(
             ViewBindingAdapter.setOnClick(btnWechat, mCallback5)
         }
         if ((dirtyFlags and 0x12L) != 0L) {
-            localFieldObsoleteLlVip0.visibility = vipContentVisibility
+            mboundView2.visibility = vipContentVisibility
             rvGoods.visibility = vipContentVisibility
         }
         if ((dirtyFlags and 0x14L) != 0L) {
@@ -279,12 +279,12 @@ class FragmentVipBindingImpl private constructor(
             // This listener is attached only while a fragment is set, because setValue returns
             // null for a null fragment.
             val value = this.value!!
-            val selectedGood = (value.obtainViewModel() as AhzyVipViewModel).selectedGood.value
+            val selectedGood = value.obtainViewModel().selectedGood.value
             // Goods with Alipay renewal take a renewal flow; renewalScene "0" selects the default
             // scene, any other value the other scene.
             if (selectedGood?.goodInfo?.isAlipayRenewal == true) {
                 val renewalScene =
-                    (value.obtainViewModel() as AhzyVipViewModel).selectedGood.value?.goodInfo?.renewalScene
+                    value.obtainViewModel().selectedGood.value?.goodInfo?.renewalScene
                 if (renewalScene == "0") {
                     AhzyVipFragment.renewalPayForDefaultScene(value)
                 } else {
@@ -292,7 +292,7 @@ class FragmentVipBindingImpl private constructor(
                 }
             } else {
                 // The selection is read again; with no selected good the click does nothing.
-                val goodInfo = (value.obtainViewModel() as AhzyVipViewModel).selectedGood.value?.goodInfo
+                val goodInfo = value.obtainViewModel().selectedGood.value?.goodInfo
                 if (goodInfo != null) {
                     if (goodInfo.isAlipayRenewal) {
                         if (goodInfo.renewalScene == "0") {
@@ -302,34 +302,31 @@ class FragmentVipBindingImpl private constructor(
                         }
                     } else if (goodInfo.memberType == "5") {
                         BaseViewModel.showLoading(value.obtainViewModel())
-                        val payManager = PayManager
                         val activity = value.requireActivity()
                         // Requires a chosen channel: a null value throws here, and any channel
                         // other than WEPAY or ALIPAY throws below, both after loading is shown.
-                        val payChannel = (value.obtainViewModel() as AhzyVipViewModel).oPayChannel.value!!
+                        val payChannel = value.obtainViewModel().oPayChannel.value!!
                         val name = goodInfo.name!!
                         val price = AhzyVipViewModel.computePrice(goodInfo, false)
                         val callback = VipPayCallback(value)
                         when (payChannel) {
                             PayChannel.WEPAY -> {
                                 // beforePay runs before each payment coroutine starts.
-                                PayManager.beforePay(payManager)
+                                PayManager.beforePay(PayManager)
                                 val application: Application =
                                     KoinJavaComponent.get(Application::class.java, null, null)
                                 // Each payment launches on a new MainScope that nothing here keeps
                                 // or cancels.
                                 MainScope().launch(
                                     block = WechatPayCoroutine(application, price, name, null, callback, null)
-                                        as suspend CoroutineScope.() -> Unit
                                 )
                             }
                             PayChannel.ALIPAY -> {
-                                PayManager.beforePay(payManager)
+                                PayManager.beforePay(PayManager)
                                 val application: Application =
                                     KoinJavaComponent.get(Application::class.java, null, null)
                                 MainScope().launch(
                                     block = AlipayPayCoroutine(application, price, name, null, callback, activity, null)
-                                        as suspend CoroutineScope.() -> Unit
                                 )
                             }
                             else -> throw InvalidParameterException("unsupported pay channel")
@@ -366,8 +363,8 @@ class FragmentVipBindingImpl private constructor(
          * class.
          */
         init {
-            sViewsWithIds.put(2131298018, 6)
-            sViewsWithIds.put(2131297802, 7)
+            sViewsWithIds.put(R.id.tv_tip, 6)
+            sViewsWithIds.put(R.id.member_title, 7)
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.ahzy.common.data.bean.GoodInfo
 import com.ahzy.common.data.bean.GoodInfoWrap
 import com.ahzy.common.module.mine.vip.AhzyVipViewModel
+import com.calviria.huifu.R
 import viewadapter.ViewAdapter
 
 class FragmentVipGoodsItemBindingImpl private constructor(
@@ -29,7 +30,7 @@ class FragmentVipGoodsItemBindingImpl private constructor(
     )
 
     // views
-    private val localFieldObsoleteRoot0: ConstraintLayout
+    private val mboundView0: ConstraintLayout
 
     /**
      * All bits are set at first; invalidateAll() in init replaces this with 0x4.
@@ -116,7 +117,7 @@ class FragmentVipGoodsItemBindingImpl private constructor(
             selected = select?.get() ?: false
         }
         if ((dirtyFlags and 7L) != 0L) {
-            localFieldObsoleteRoot0.isSelected = selected
+            mboundView0.isSelected = selected
         }
         if ((dirtyFlags and 6L) != 0L) {
             TextViewBindingAdapter.setText(tvDesc, bottomCopy)
@@ -145,13 +146,13 @@ class FragmentVipGoodsItemBindingImpl private constructor(
 
         init {
             // Maps an id-only view to binding slot 4, passed to the base class.
-            sViewsWithIds.put(2131298023, 4)
+            sViewsWithIds.put(R.id.tv_unit, 4)
         }
     }
 
     init {
-        localFieldObsoleteRoot0 = bindings[0] as ConstraintLayout
-        localFieldObsoleteRoot0.tag = null
+        mboundView0 = bindings[0] as ConstraintLayout
+        mboundView0.tag = null
         tvDesc.tag = null
         tvName.tag = null
         tvPrice.tag = null
