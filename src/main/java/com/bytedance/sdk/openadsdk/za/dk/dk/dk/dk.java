@@ -10,12 +10,12 @@ import valueset.ValueSetReader;
 import java.util.function.Function;
 
 public class dk implements Bridge, Function {
-    private ValueSet dk;
-    private final TTFullScreenVideoAd.FullScreenVideoAdInteractionListener yp;
+    private ValueSet values;
+    private final TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener;
 
     public dk(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener) {
-        this.yp = listener;
-        dk = ValueSetReader.DEFAULT_VALUES;
+        this.listener = listener;
+        values = ValueSetReader.DEFAULT_VALUES;
     }
     @Override
     public Object apply(Object o) {
@@ -28,23 +28,23 @@ public class dk implements Bridge, Function {
      */
     public Object dk(SparseArray<Object> coredata) {
         // Without a listener the data is never read.
-        if (yp == null) return null;
+        if (listener == null) return null;
         int ipcCallBackType = new ValueSetReader(coredata).read().intValue(-99999987, 0);
         switch (ipcCallBackType) {
             case 131101:
-                yp.onAdShow();
+                listener.onAdShow();
                 break;
             case 131102:
-                yp.onAdVideoBarClick();
+                listener.onAdVideoBarClick();
                 break;
             case 131103:
-                yp.onAdClose();
+                listener.onAdClose();
                 break;
             case 131104:
-                yp.onVideoComplete();
+                listener.onVideoComplete();
                 break;
             case 131105:
-                yp.onSkippedVideo();
+                listener.onSkippedVideo();
                 break;
             default:
                 break;
@@ -54,7 +54,7 @@ public class dk implements Bridge, Function {
 
     @Override
     public <T> T call(int coreDataType, ValueSet coredata, Class<T> tClass) {
-        if (yp == null) return null;
+        if (listener == null) return null;
         SparseArray<Object> param;
         // A null value set becomes an empty array, so the array passed on below is never null.
         if (coredata != null) {
@@ -64,15 +64,11 @@ public class dk implements Bridge, Function {
         }
         param.put(-99999987, coreDataType);
         param.put(-99999985, tClass);
-        Object temp = dk(param);
-        if (temp != null) {
-            return (T) temp;
-        }
-        return null;
+        return (T) dk(param);
     }
 
     @Override
     public ValueSet values() {
-        return dk;
+        return values;
     }
 }
