@@ -88,7 +88,7 @@ class MainActivity : AhzyMainActivity() {
             tabHost.setOnTabChangedListener(f)
             val currentTab = d
             tabHost.setCurrentTab(currentTab)
-            if ((tabIconIds).isNotEmpty()) {
+            if (tabIconIds.isNotEmpty()) {
                 a(currentTab, true)
             }
             tabHost.v = true
