@@ -2,6 +2,7 @@ package com.calviria.huifu.module.main
 
 import android.os.Bundle
 import android.view.View
+import android.widget.LinearLayout
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.widget.tab.StableFragmentTabHost
 import com.ahzy.common.module.main.AhzyMainActivity
@@ -82,7 +83,7 @@ class MainActivity : AhzyMainActivity() {
                 tabHost.addTab(tabSpec)
             }
 
-            tabHost.tabWidget.setShowDividers(0)
+            tabHost.tabWidget.setShowDividers(LinearLayout.SHOW_DIVIDER_NONE)
             // Set only after all tabs exist, because TabHost.addTab selects the first tab
             // automatically and would otherwise fire this listener.
             tabHost.setOnTabChangedListener(f)
